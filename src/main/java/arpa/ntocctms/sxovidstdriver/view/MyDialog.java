@@ -1,0 +1,76 @@
+package arpa.ntocctms.sxovidstdriver.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import arpa.ntocctms.sxovidstdriver.R;
+import arpa.ntocctms.sxovidstdriver.utils.AppUtils;
+
+/**
+ * Confirm dialog with a title and an optional line of detail; ok_tv2 dismisses and ok_tv3 runs the
+ * given listener.
+ */
+public class MyDialog extends Dialog {
+    private TextView ok_tv2, ok_tv3,txt_title,txt_count;
+    private LinearLayout lay_count;
+    View.OnClickListener onClickListener;
+    Context context;
+    String count,title;
+
+    public MyDialog(@NonNull Context context, int themeResId, String title, String count, View.OnClickListener onClickListener) {
+        super(context, themeResId);
+        this.onClickListener = onClickListener;
+        this.count = count;
+        this.title=title;
+        this.context = context;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_loginout);
+        DisplayMetrics dm = new DisplayMetrics();
+        getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+        // Width is the screen width less 80dp, a 40dp margin on each side.
+        layoutParams.width = dm.widthPixels - AppUtils.dip2px(80);
+        getWindow().setAttributes(layoutParams);
+
+        ok_tv2 = findViewById(R.id.ok_tv2);
+        ok_tv3 = findViewById(R.id.ok_tv3);
+        txt_title = findViewById(R.id.txt_title);
+        txt_count = findViewById(R.id.txt_count);
+        lay_count =findViewById(R.id.lay_count);
+        if(!TextUtils.isEmpty(title)){
+            txt_title.setText(title);
+        }
+        // The detail row is hidden when count is null or empty, so the layout does not show an
+        // empty row.
+        if(!TextUtils.isEmpty(count)){
+            txt_count.setText(count);
+            lay_count.setVisibility(View.VISIBLE);
+        }else {
+            lay_count.setVisibility(View.GONE);
+        }
+
+        ok_tv2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        // The dialog is not dismissed here; the listener has to dismiss it if needed.
+        ok_tv3.setOnClickListener(onClickListener);
+    }
+
+
+
+}
