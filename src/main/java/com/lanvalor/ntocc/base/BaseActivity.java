@@ -1,0 +1,117 @@
+package com.lanvalor.ntocc.base;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.utils.MyPreferenceManager;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 所有页面的基类：状态栏、加载框、提示、登录判断和分页参数
+ */
+public class BaseActivity extends AppCompatActivity {
+    public BaseApp mbaseApp;
+    public int page = 1;
+    public int pagesize = 10;
+    private ProgressDialog loadingDialog;
+    private WeakReference<Activity> task;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mbaseApp = (BaseApp) getApplication();
+        task = new WeakReference<Activity>(this);
+        mbaseApp.pushTask(task);
+        setStatusBarColor(this, getResources().getColor(R.color.white));
+        StatusBarLightMode(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        loading(false);
+        mbaseApp.removeTask(task);
+        super.onDestroy();
+    }
+
+    /**
+     * 设置状态栏颜色
+     */
+    public void setStatusBarColor(Activity activity, int statusColor) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = activity.getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(statusColor);
+        }
+    }
+
+    /**
+     * 状态栏黑色字体
+     */
+    public void StatusBarLightMode(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    /**
+     * 已登录返回true，未登录提示登录
+     */
+    public boolean isLogin() {
+        if (TextUtils.isEmpty(MyPreferenceManager.getString("token", ""))) {
+            toast("请先登录");
+            return false;
+        }
+        return true;
+    }
+
+    public void loading(boolean show) {
+        if (show) {
+            if (loadingDialog == null) {
+                loadingDialog = new ProgressDialog(this);
+                loadingDialog.setMessage("加载中...");
+                loadingDialog.setCanceledOnTouchOutside(false);
+            }
+            if (!isFinishing() && !loadingDialog.isShowing()) {
+                loadingDialog.show();
+            }
+        } else if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void toast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void toast(int resId) {
+        toast(getString(resId));
+    }
+
+    /**
+     * 打开页面
+     */
+    public void overlay(Class<? extends Activity> classObj) {
+        startActivity(new Intent(this, classObj));
+    }
+
+    public boolean isNetworkConnected() {
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
