@@ -109,6 +109,13 @@ public class BaseActivity extends AppCompatActivity {
         startActivity(new Intent(this, classObj));
     }
 
+    /**
+     * 关闭页面
+     */
+    public void finishMe() {
+        finish();
+    }
+
     public boolean isNetworkConnected() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();

@@ -2,7 +2,7 @@ package com.lanvalor.ntocc.utils;
 
 import com.lzy.okgo.OkGo;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Static helpers that send a request with OkGo and pass its outcome to the caller's callback. Each
@@ -15,7 +15,7 @@ public class OkgoUtils {
      * Sends the fixed client_id and client_secret headers instead of a bearer token, so it serves
      * calls made before any token exists.
      */
-    public static void postHead(String url, HashMap<String, String> map, final MyStringCallback callback) {
+    public static void postHead(String url, Map<String, String> map, final MyStringCallback callback) {
         // params(map) sends the map entries as request parameters; entries with a duplicate key
         // cannot occur because the map keeps one value per key.
         OkGo.<String>post(url)
@@ -39,7 +39,7 @@ public class OkgoUtils {
      * Authenticated POST. If no token is stored, the Authorization header is still sent, made of
      * the Bearer prefix alone.
      */
-    public static void post(String url, HashMap<String, String> map, final MyStringCallback callback) {
+    public static void post(String url, Map<String, String> map, final MyStringCallback callback) {
         OkGo.<String>post(url)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", ""))
                 .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))
@@ -60,7 +60,7 @@ public class OkgoUtils {
     /**
      * POST carrying only the deviceId header, with no Authorization header.
      */
-    public static void postId(String url, HashMap<String, String> map, final MyStringCallback callback) {
+    public static void postId(String url, Map<String, String> map, final MyStringCallback callback) {
         OkGo.<String>post(url)
                 .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))
                 .params(map)
@@ -81,7 +81,7 @@ public class OkgoUtils {
      * DELETE whose success result arrives as an ErrorBean rather than a String, so callers read
      * status fields instead of a raw body.
      */
-    public static void del(String url, HashMap<String, String> map, final MyStringTestback callback) {
+    public static void del(String url, Map<String, String> map, final MyStringTestback callback) {
         OkGo.<String>delete(url)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", ""))
                 .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))
@@ -103,7 +103,7 @@ public class OkgoUtils {
      * Overloads post by callback type: a MyStringTestback selects this one. A bare null callback
      * argument would not compile, because both overloads match it.
      */
-    public static void post(String url, HashMap<String, String> map, final MyStringTestback callback) {
+    public static void post(String url, Map<String, String> map, final MyStringTestback callback) {
         OkGo.<String>post(url)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", ""))
                 .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))
@@ -125,7 +125,7 @@ public class OkgoUtils {
      * PUT with parameters, using the MyStringTestback form where success also arrives as an
      * ErrorBean.
      */
-    public static void put(String url, HashMap<String, String> map, final MyStringTestback callback) {
+    public static void put(String url, Map<String, String> map, final MyStringTestback callback) {
         OkGo.<String>put(url)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", ""))
                 .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))
@@ -146,7 +146,7 @@ public class OkgoUtils {
     /**
      * Authenticated GET; params(map) places the entries in the query string.
      */
-    public static void get(String url, HashMap<String, String> map, final MyStringCallback callback) {
+    public static void get(String url, Map<String, String> map, final MyStringCallback callback) {
         String u = "Bearer " + MyPreferenceManager.getString("token", "");
         OkGo.<String>get(url)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", ""))
@@ -168,7 +168,7 @@ public class OkgoUtils {
     /**
      * GET carrying only the deviceId header, for endpoints called without a token.
      */
-    public static void getID(String url, HashMap<String, String> map, final MyStringCallback callback) {
+    public static void getID(String url, Map<String, String> map, final MyStringCallback callback) {
         OkGo.<String>get(url)
                 .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))
                 .params(map)
@@ -209,7 +209,7 @@ public class OkgoUtils {
      * PUT with parameters, delivering the body as a String on success; it differs from the other
      * three-argument put only by callback type.
      */
-    public static void put(String url, HashMap<String, String> map, final MyStringCallback callback) {
+    public static void put(String url, Map<String, String> map, final MyStringCallback callback) {
         OkGo.<String>put(url)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", ""))
                 .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))

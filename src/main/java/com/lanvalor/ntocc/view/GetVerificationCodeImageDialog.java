@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.view;
+package com.lanvalor.ntocc.view;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,9 +13,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.utils.AppUtils;
-import arpa.ntocctms.sxovidstdriver.utils.HttpPath;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.utils.AppUtils;
+import com.lanvalor.ntocc.utils.HttpPath;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

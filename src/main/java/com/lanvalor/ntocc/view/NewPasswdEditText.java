@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.view;
+package com.lanvalor.ntocc.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import arpa.ntocctms.sxovidstdriver.R;
+import com.lanvalor.ntocc.R;
 
 /**
  * EditText whose right-hand eye icon switches the text between hidden and visible.
