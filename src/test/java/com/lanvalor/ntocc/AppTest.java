@@ -1,8 +1,10 @@
 package com.lanvalor.ntocc;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -84,6 +87,22 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Answers the image-code dialog as the user who reads the sum on the picture, so that the SMS
+     * code is sent; returns the code that the phone receives.
+     */
+    protected String answerImageCode(final String phone) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && backend.obj("imageCodes").has(phone));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_code)).setText(backend.obj("imageCodes").get(phone).getAsString());
+        View ok = dialog.findViewById(R.id.ok_tv3);
+        ok.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ok.performClick();
+        waitFor(() -> backend.obj("smsCodes").has(phone));
+        return backend.obj("smsCodes").get(phone).getAsString();
     }
 
     protected static Intent nextStarted(Activity activity) {
