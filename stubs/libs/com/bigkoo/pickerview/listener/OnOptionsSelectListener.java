@@ -1,0 +1,9 @@
+// Stand-in for the Android-PickerView API (com.bigkoo.pickerview), written for this project.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
