@@ -96,6 +96,8 @@ public class CoreRoutes {
         b.route("GET", BASIC + "/party/userCenter", req -> {
             JsonObject data = req.user.deepCopy();
             data.remove("password");
+            data.add("driverVerifyList", CertificationRoutes.driverVerifyList(b, req.user));
+            data.addProperty("taxVerifyNote", CertificationRoutes.taxVerifyNote(b));
             return data;
         });
 
