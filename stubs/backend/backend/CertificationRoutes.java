@@ -73,7 +73,6 @@ public class CertificationRoutes {
         JsonObject info = b.obj("certInfo").has(code) ? b.obj("certInfo").getAsJsonObject(code).deepCopy() : new JsonObject();
         info.addProperty("code", code);
         if (Backend.str(info, "phone").isEmpty()) info.addProperty("phone", Backend.str(user, "phone"));
-        if (!info.has("name")) info.addProperty("name", Backend.str(user, "name"));
         info.addProperty("authStatus", user.has("authStatus") ? user.get("authStatus").getAsInt() : 0);
         info.addProperty("provinceName", areaName(b, Backend.str(info, "provinceCode"), 0));
         info.addProperty("cityName", areaName(b, Backend.str(info, "cityCode"), 1));
