@@ -34,8 +34,18 @@ public class CertificationRoutes {
             return data;
         });
         b.route("GET", BASIC + "/areaProvince/queryList", req -> {
+            // ProvinceModel (joined from the other version) reads a province as countyName,
+            // countyCode and children; the plain names stay beside them.
+            JsonArray records = new JsonArray();
+            for (JsonElement e : b.list("certAreas")) {
+                JsonObject province = e.getAsJsonObject().deepCopy();
+                province.addProperty("countyName", Backend.str(province, "name"));
+                province.addProperty("countyCode", Backend.str(province, "code"));
+                province.add("children", province.get("cityList"));
+                records.add(province);
+            }
             JsonObject data = new JsonObject();
-            data.add("records", b.list("certAreas"));
+            data.add("records", records);
             return data;
         });
         b.route("GET", BASIC + "/driver/info", req -> info(b, req.user));
