@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.baseinterface.BaseRecyclerViewHolder;
-import arpa.ntocctms.sxovidstdriver.baseinterface.OnItemClickListener;
-import arpa.ntocctms.sxovidstdriver.utils.GlideUtils;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.baseinterface.BaseRecyclerViewHolder;
+import com.lanvalor.ntocc.baseinterface.OnItemClickListener;
+import com.lanvalor.ntocc.utils.GlideUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.bean;
+package com.lanvalor.ntocc.bean;
 
 /**
  * Response wrapper of a status code, a message and one block of settings for each platform.

@@ -1,13 +1,13 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.base.BaseAdapter;
-import arpa.ntocctms.sxovidstdriver.base.ViewHolder;
-import arpa.ntocctms.sxovidstdriver.bean.OtherBean;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.base.BaseAdapter;
+import com.lanvalor.ntocc.base.ViewHolder;
+import com.lanvalor.ntocc.bean.OtherBean;
 
 /**
  * Lists extra fees from getDataList(); the color and label depend on the payment type.
