@@ -1,0 +1,220 @@
+package com.lanvalor.ntocc.waybills;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lanvalor.ntocc.AppTest;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.activity.order.WayWebActivity;
+import com.lanvalor.ntocc.activity.order.ZhuangHuoActivity;
+import com.lanvalor.ntocc.utils.MyPreferenceManager;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs B4 (load goods), B5 (unload goods), B6 (take an order and load it) and the rules of loading. */
+public class LoadingTest extends AppTest {
+
+    @Before
+    public void photosAndPlace() throws Exception {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "picker-" + System.nanoTime());
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "goods.png"))) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("imagepicker.dir", dir.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        signIn("13800000001");
+    }
+
+    /** The screen as WaybillActivity's row opens it (ll_zhuanghuo: biao 0, ll_xiehuo: biao 1), at a place with a fix. */
+    private ZhuangHuoActivity open(String code, String biao) {
+        JsonObject w = backend.find("waybills", "code", code);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuangHuoActivity.class);
+        intent.putExtra("danwei", Backend.str(w, "coalUnit"));
+        intent.putExtra("branchCode", Backend.str(w, "branchCode"));
+        intent.putExtra("danweiname", Backend.str(w, "coalUnitName"));
+        intent.putExtra("num", Backend.str(w, "loadWeight"));
+        intent.putExtra("bar", code);
+        intent.putExtra("biao", biao);
+        intent.putExtra("shippingNoteNumber", Backend.str(w, "shippingNoteNumber"));
+        intent.putExtra("startCountrySubdivisionCode", Backend.str(w, "shipperSubdivisionCode"));
+        intent.putExtra("endCountrySubdivisionCode", Backend.str(w, "consigneeSubdivisionCode"));
+        return at(launch(ZhuangHuoActivity.class, intent));
+    }
+
+    /** The device's place: GPS fixes through Robolectric's location manager, until the screen's AMap client has one. */
+    private ZhuangHuoActivity at(ZhuangHuoActivity screen) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        boolean[] fixed = {false};
+        screen.mLocationClient.setLocationListener(location -> fixed[0] |= location.getErrorCode() == 0);
+        waitFor(() -> {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(37.857);
+            fix.setLongitude(112.549);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(lm).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return fixed[0];
+        });
+        return screen;
+    }
+
+    /** Taps a photo slot of the grid and picks the photo from the album. */
+    private void addPhoto(ZhuangHuoActivity screen, int slot) {
+        RecyclerView grid = screen.findViewById(R.id.recyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(slot).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_item_dialog)).performItemClick(null, 1, 1);
+        Intent toPicker = nextStarted(screen);
+        Activity picker = Robolectric.buildActivity(ImageGridActivity.class, toPicker).setup().get();
+        shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private ZhuangHuoActivity filled(String code, String biao, String weight) {
+        ZhuangHuoActivity screen = open(code, biao);
+        addPhoto(screen, 0);
+        addPhoto(screen, 1);
+        type(screen, R.id.et_dun, weight);
+        return screen;
+    }
+
+    @Test
+    public void loadsTheGoodsWithThePhotosAndReportsTheTrip() {
+        MyPreferenceManager.commitInt("ishangbao", 1);
+        ZhuangHuoActivity screen = filled("YD0001", "0", "30.5");
+        click(screen, R.id.tv_nick);
+        waitForToast("装货成功");
+        assertEquals(8877, shadowOf(screen).getResultCode());
+        JsonObject w = backend.find("waybills", "code", "YD0001");
+        assertEquals("2", Backend.str(w, "status"));
+        assertEquals("30.5", Backend.str(w, "loadWeight"));
+        assertTrue(Backend.str(w, "loadLongitude").startsWith("112.55"));
+        assertEquals(2, w.getAsJsonArray("fillImageInfoList").size());
+        assertTrue(w.getAsJsonArray("fillImageInfoList").get(0).getAsString().startsWith(backend.url() + "/files/"));
+        JsonObject report = w.getAsJsonArray("locationReports").get(0).getAsJsonObject();
+        assertEquals("load", Backend.str(report, "type"));
+        assertEquals("true", Backend.str(report, "success"));
+        assertEquals(0, backend.list("identityChecks").size());
+    }
+
+    @Test
+    public void unloadsTheGoodsWithTheReceipt() {
+        MyPreferenceManager.commitInt("ishangbao", 1);
+        ZhuangHuoActivity screen = filled("YD0002", "1", "29.5");
+        assertEquals("卸货", ((android.widget.TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+        click(screen, R.id.tv_nick);
+        waitForToast("卸货成功");
+        assertEquals(8877, shadowOf(screen).getResultCode());
+        JsonObject w = backend.find("waybills", "code", "YD0002");
+        assertEquals("3", Backend.str(w, "status"));
+        assertEquals("29.5", Backend.str(w, "settlementWeight"));
+        assertEquals(2, w.getAsJsonArray("signImageInfoList").size());
+        assertEquals("unload", Backend.str(w.getAsJsonArray("locationReports").get(0).getAsJsonObject(), "type"));
+    }
+
+    @Test
+    public void takesAnOrderAndLoadsItInOneStep() {
+        JsonObject order = new JsonObject();
+        order.addProperty("code", "HY9001");
+        for (String f : new String[]{"shipperName", "shipperAddress", "consigneeName", "consigneeAddress", "price", "branchCode",
+                "shipperSubdivisionCode", "consigneeSubdivisionCode", "coalUnit", "coalUnitName"}) {
+            order.add(f, backend.find("waybills", "code", "YD0001").get(f));
+        }
+        backend.list("orders").add(order);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuangHuoActivity.class);
+        intent.putExtra("bar", "HY9001");
+        intent.putExtra("biao", "0");
+        intent.putExtra("danwei", "0");
+        intent.putExtra("branchCode", "BR001");
+        intent.putExtra("saoma", 1);
+        ZhuangHuoActivity screen = at(launch(ZhuangHuoActivity.class, intent));
+        addPhoto(screen, 0);
+        addPhoto(screen, 1);
+        type(screen, R.id.et_dun, "28");
+        click(screen, R.id.tv_nick);
+        waitForToast("装货成功");
+        JsonObject w = backend.find("waybills", "mainOrderCode", "HY9001");
+        assertEquals("DRV001", Backend.str(w, "driverCode"));
+        assertEquals("2", Backend.str(w, "status"));
+        assertEquals("28", Backend.str(w, "loadWeight"));
+    }
+
+    @Test
+    public void checksTheDriversFaceWithAPhotoBeforeLoading() {
+        backend.obj("waybillSettings").getAsJsonObject("BR001").addProperty("toVerifyIdentity", "2");
+        ZhuangHuoActivity screen = filled("YD0001", "0", "30");
+        click(screen, R.id.tv_nick);
+        waitForToast("请先进行身份验证");
+        Intent toCamera = nextStarted(screen);
+        Activity camera = Robolectric.buildActivity(ImageGridActivity.class, toCamera).setup().get();
+        shadowOf(screen).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitForToast("装货成功");
+        JsonArray checks = backend.list("identityChecks");
+        assertEquals("1", Backend.str(checks.get(0).getAsJsonObject(), "pass"));
+        assertEquals("2", Backend.str(backend.find("waybills", "code", "YD0001"), "status"));
+    }
+
+    @Test
+    public void theFaceCheckNeedsTheLivenessLicence() {
+        backend.obj("waybillSettings").getAsJsonObject("BR001").addProperty("toVerifyIdentity", "1");
+        ZhuangHuoActivity screen = filled("YD0001", "0", "30");
+        click(screen, R.id.tv_nick);
+        waitForToast("未配置活体检测,请联系管理员关闭核验或开启活体检测功能！");
+        assertEquals("1", Backend.str(backend.find("waybills", "code", "YD0001"), "status"));
+    }
+
+    @Test
+    public void aLoadNeedsBothRequiredPhotosAndAWeight() {
+        ZhuangHuoActivity screen = open("YD0001", "0");
+        click(screen, R.id.tv_nick);
+        assertEquals("请填写完整", lastToast());
+        type(screen, R.id.et_dun, "30");
+        click(screen, R.id.tv_nick);
+        waitForToast("请上传人车货合照和装货交接单");
+        assertEquals("1", Backend.str(backend.find("waybills", "code", "YD0001"), "status"));
+    }
+
+    @Test
+    public void aRefusedLoadAsksForTheBankAuthorisation() {
+        backend.obj("waybillSettings").getAsJsonObject("BR001").addProperty("merchSignRequired", "1");
+        ZhuangHuoActivity screen = filled("YD0001", "0", "30");
+        click(screen, R.id.tv_nick);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.lanvalor.ntocc.view.ShouQuanDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent web = nextStarted(screen);
+        assertEquals(WayWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("免验授权", web.getStringExtra("title"));
+        assertEquals("1", Backend.str(backend.find("users", "code", "DRV001"), "merchSign"));
+        assertEquals("1", Backend.str(backend.find("waybills", "code", "YD0001"), "status"));
+    }
+}

@@ -1,0 +1,231 @@
+package com.lanvalor.ntocc.waybills;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanvalor.ntocc.AppTest;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.activity.WaybillTrajectoryActivity;
+import com.lanvalor.ntocc.activity.order.ExceptionReportingActivity;
+import com.lanvalor.ntocc.activity.order.WayDiaoDanActivity;
+import com.lanvalor.ntocc.activity.order.WayPaiDanActivity;
+import com.lanvalor.ntocc.activity.order.WayPhotoActivity;
+import com.lanvalor.ntocc.activity.order.WaybillActivity;
+import com.lanvalor.ntocc.activity.order.ZhuangHuoActivity;
+import com.lanvalor.ntocc.activity.user.OtherActivity;
+import com.lanvalor.ntocc.activity.user.YunDanActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs B1 (my waybills), B2 (detail), B3, B7 to B12 (the rows' actions) and the rules of the rows. */
+public class WaybillsTest extends AppTest {
+
+    private WaybillActivity list(String phone) {
+        signIn(phone);
+        WaybillActivity screen = launch(WaybillActivity.class);
+        waitFor(() -> rows(screen) > 0);
+        return screen;
+    }
+
+    private static RecyclerView recycler(WaybillActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.lRrcyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    private static int rows(WaybillActivity screen) {
+        int n = 0;
+        RecyclerView list = recycler(screen);
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.name) != null) n++;
+        return n;
+    }
+
+    /** The row of the waybill with that code (its transport number is shown). */
+    private View row(WaybillActivity screen, String code) {
+        String title = "运输单号：" + Backend.str(backend.find("waybills", "code", code), "orderCode");
+        RecyclerView list = recycler(screen);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.name);
+            if (name != null && title.contentEquals(name.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row for " + code);
+    }
+
+    private static String shown(View row) {
+        int[] ids = {R.id.ll_jiedan, R.id.ll_quxiao, R.id.ll_zhuanghuo, R.id.ll_xiehuo, R.id.ll_paidan, R.id.ll_diaodan,
+                R.id.ll_queren, R.id.ll_cuikuan, R.id.ll_pingjia, R.id.ll_yichang};
+        String[] names = {"接单", "取消", "装货", "卸货", "派单", "调单", "确认", "催款", "评价", "异常"};
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < ids.length; i++) if (row.findViewById(ids[i]).getVisibility() == View.VISIBLE) s.append(names[i]).append(' ');
+        return s.toString().trim();
+    }
+
+    private static PopupWindow popup() {
+        return ShadowApplication.getInstance().getLatestPopupWindow();
+    }
+
+    private JsonObject waybill(String code) {
+        return backend.find("waybills", "code", code);
+    }
+
+    @Test
+    public void listsMyWaybillsByStatusWithTheirCounts() {
+        WaybillActivity screen = list("13800000001");
+        assertEquals(5, rows(screen));
+        screen.onTabSelect(3);
+        waitFor(() -> rows(screen) == 1);
+        row(screen, "YD0002");
+        screen.onTabSelect(7);
+        waitFor(() -> rows(screen) == 1);
+        row(screen, "YD0006");
+    }
+
+    @Test
+    public void theRowsOfferWhatTheStatusTypeAndDriverAllow() {
+        WaybillActivity driver = list("13800000001");
+        assertEquals("取消 装货 异常", shown(row(driver, "YD0001")));
+        assertEquals("卸货 异常", shown(row(driver, "YD0002")));
+        assertEquals("催款 评价 异常", shown(row(driver, "YD0003")));
+        assertEquals("确认 异常", shown(row(driver, "YD0005")));
+        WaybillActivity fleet = list("13800000002");
+        assertEquals("取消 派单 异常", shown(row(fleet, "YD0007")));
+        assertEquals("取消 调单 异常", shown(row(fleet, "YD0008")));
+        WaybillActivity teamDriver = list("13800000003");
+        assertEquals("接单", shown(row(teamDriver, "YD0007")));
+        assertEquals("取消 装货 异常", shown(row(teamDriver, "YD0008")));
+    }
+
+    @Test
+    public void showsTheDetailWithItsPhotosTraceAndExtraFees() {
+        signIn("13800000001");
+        YunDanActivity detail = launch(YunDanActivity.class, new Intent().putExtra("code", "YD0003"));
+        waitFor(() -> "待结算".contentEquals(((TextView) detail.findViewById(R.id.tv_status)).getText()));
+        assertEquals("TO20240003", ((TextView) detail.findViewById(R.id.tv_danhao)).getText().toString());
+        assertEquals("3576.00元", ((TextView) detail.findViewById(R.id.txt_yingshou_yunfei)).getText().toString());
+        click(detail, R.id.ll_zhuangche);
+        Intent photos = nextStarted(detail);
+        assertEquals(WayPhotoActivity.class.getName(), photos.getComponent().getClassName());
+        launch(WayPhotoActivity.class, photos);
+        click(detail, R.id.ll_trajectory);
+        WaybillTrajectoryActivity trace = launch(WaybillTrajectoryActivity.class, nextStarted(detail));
+        assertEquals(1, ((RecyclerView) trace.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        click(detail, R.id.other);
+        OtherActivity fees = launch(OtherActivity.class, nextStarted(detail));
+        waitFor(() -> ((RecyclerView) fees.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aTeamDriverTakesTheTeamsWaybill() {
+        WaybillActivity screen = list("13800000003");
+        row(screen, "YD0007").findViewById(R.id.ll_jiedan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3).performClick();
+        waitForToast("接单成功");
+        assertEquals("DRV002", Backend.str(waybill("YD0007"), "driverCode"));
+    }
+
+    @Test
+    public void asksToCancelWithAReason() {
+        WaybillActivity screen = list("13800000001");
+        row(screen, "YD0001").findViewById(R.id.ll_quxiao).performClick();
+        popup().getContentView().findViewById(R.id.sure).performClick();
+        assertEquals("请输入取消原因", lastToast());
+        ((EditText) popup().getContentView().findViewById(R.id.et_cancle)).setText("车辆故障");
+        popup().getContentView().findViewById(R.id.sure).performClick();
+        waitForToast("取消申请已提交");
+        assertEquals("1", Backend.str(waybill("YD0001"), "isCancel"));
+        assertEquals("车辆故障", Backend.str(waybill("YD0001"), "driverApplyRemark"));
+        waitFor(() -> "异常".equals(shown(row(screen, "YD0001"))));
+    }
+
+    @Test
+    public void approvesTheShippersCancelRequest() {
+        WaybillActivity screen = list("13800000001");
+        row(screen, "YD0005").findViewById(R.id.ll_queren).performClick();
+        View popup = popup().getContentView();
+        assertEquals("货主：货物延期发运，申请取消", ((TextView) popup.findViewById(R.id.tv_yuanyin)).getText().toString());
+        ((EditText) popup.findViewById(R.id.et_liyou)).setText("同意");
+        popup.findViewById(R.id.sure).performClick();
+        waitForToast("处理成功");
+        assertEquals("2", Backend.str(waybill("YD0005"), "isCancel"));
+        assertEquals("1", Backend.str(waybill("YD0005"), "deleted"));
+    }
+
+    @Test
+    public void asksForPaymentOncePerDay() {
+        WaybillActivity screen = list("13800000001");
+        for (String toast : new String[]{"催款成功", "每24小时最多催款一次"}) {
+            row(screen, "YD0003").findViewById(R.id.ll_cuikuan).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3).performClick();
+            waitForToast(toast);
+        }
+        assertNotNull(waybill("YD0003").get("urgeTime"));
+    }
+
+    @Test
+    public void theFleetDispatchesAndReassignsToATeamDriver() {
+        WaybillActivity screen = list("13800000002");
+        row(screen, "YD0007").findViewById(R.id.ll_paidan).performClick();
+        Intent toPick = nextStarted(screen);
+        assertEquals(WayPaiDanActivity.class.getName(), toPick.getComponent().getClassName());
+        pickDriver(launch(WayPaiDanActivity.class, toPick));
+        waitForToast("派单成功");
+        assertEquals("DRV002", Backend.str(waybill("YD0007"), "driverCode"));
+        row(screen, "YD0008").findViewById(R.id.ll_diaodan).performClick();
+        Intent toReassign = nextStarted(screen);
+        assertEquals("YD0008", toReassign.getStringExtra("bar"));
+        pickDriver(launch(WayDiaoDanActivity.class, toReassign));
+        waitForToast("调单成功");
+        assertEquals("车队调单给司机王五", Backend.str(waybill("YD0008").getAsJsonArray("orderTraceList").get(0).getAsJsonObject(), "content"));
+    }
+
+    private void pickDriver(WayPaiDanActivity pick) {
+        RecyclerView drivers = pick.findViewById(R.id.lRrcyclerView);
+        waitFor(() -> {
+            drivers.measure(0, 0);
+            drivers.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < drivers.getChildCount(); i++) {
+                View ll = drivers.getChildAt(i).findViewById(R.id.ll);
+                if (ll != null) return ll.performClick();
+            }
+            return false;
+        });
+        click(pick, R.id.sure);
+    }
+
+    @Test
+    public void reportsATransportException() {
+        WaybillActivity screen = list("13800000001");
+        row(screen, "YD0002").findViewById(R.id.ll_yichang).performClick();
+        ExceptionReportingActivity report = launch(ExceptionReportingActivity.class, nextStarted(screen));
+        type(report, R.id.et_content, "高速封路，绕行");
+        click(report, R.id.tv_submit);
+        waitForToast("上报成功");
+        assertEquals(8877, shadowOf(report).getResultCode());
+        assertEquals("YD0002", Backend.str(backend.list("transportAbnormals").get(0).getAsJsonObject(), "orderDetailCode"));
+    }
+
+    @Test
+    public void theLoadButtonOpensLoadingWithTheRowsExtras() {
+        WaybillActivity screen = list("13800000001");
+        row(screen, "YD0001").findViewById(R.id.ll_zhuanghuo).performClick();
+        Intent load = nextStarted(screen);
+        assertEquals(ZhuangHuoActivity.class.getName(), load.getComponent().getClassName());
+        assertEquals("0", load.getStringExtra("biao"));
+        assertEquals("SN20240001", load.getStringExtra("shippingNoteNumber"));
+    }
+}
