@@ -102,6 +102,9 @@ public class WaybillsRoutes {
         w.addProperty("mainOrderCode", Backend.str(order, "code"));
         w.addProperty("shippingNoteNumber", b.newCode("SN"));
         for (String f : ORDER_FIELDS) w.addProperty(f, Backend.str(order, f));
+        for (String f : new String[]{"price", "coalPrice"}) {
+            if (Backend.str(w, f).isEmpty()) w.addProperty(f, "0");
+        }
         w.addProperty("weight", Backend.str(order, "perWeight").isEmpty() ? Backend.str(order, "weight") : Backend.str(order, "perWeight"));
         w.addProperty("status", "1");
         w.addProperty("deleted", "0");
