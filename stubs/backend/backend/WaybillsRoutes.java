@@ -4,7 +4,7 @@
 // report, the bank authorisation asked for by a refused load, the waybill list actions
 // (WaybillActivity), dispatch and reassignment, extra fees and transport exceptions.
 // Per-branch settings are in the key "waybillSettings" (seed-waybills.json).
-// Other areas add waybills with newWaybill(order, user) (e.g. when a driver takes an order).
+// Goods orders are the supply area's "supplyOrders"; vehicles are the "vehicles" of the vehicles/fleets areas.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -95,7 +95,7 @@ public class WaybillsRoutes {
     }
 
     /** A new waybill of the goods order for the user (a driver, or a fleet for its drivers). */
-    public static JsonObject newWaybill(JsonObject order, JsonObject user) {
+    static JsonObject newWaybill(JsonObject order, JsonObject user) {
         JsonObject w = new JsonObject();
         w.addProperty("code", b.newCode("YD"));
         w.addProperty("orderCode", b.newCode("TO"));
@@ -142,11 +142,7 @@ public class WaybillsRoutes {
         w.addProperty("driverName", Backend.str(driver, "name"));
         w.addProperty("driverHeadImg", Backend.str(driver, "headImg"));
         w.addProperty("vehicleCode", vehicleCode);
-        JsonObject vehicle = null;
-        for (String key : new String[]{"vehicles", "teamVehicles"}) {
-            if (vehicle == null && b.state.has(key)) vehicle = b.find(key, "code", vehicleCode);
-        }
-        if (vehicle != null) w.addProperty("vehicleLicense", Backend.str(vehicle, "vehicleLicenseNumber"));
+        w.addProperty("vehicleLicense", Backend.str(b.find("vehicles", "code", vehicleCode), "licenseNumber"));
     }
 
     static void trace(JsonObject w, String content) {
@@ -290,7 +286,7 @@ public class WaybillsRoutes {
     }
 
     static Object takeOrderAndLoad(Backend.Req req) {
-        JsonObject order = b.state.has("orders") ? b.find("orders", "code", req.p("mainOrderCode")) : null;
+        JsonObject order = b.find("supplyOrders", "code", req.p("mainOrderCode"));
         if (order == null) throw new Backend.Fail(500, "货源单不存在或已被删除");
         amount(req, "weight", "装车吨位");
         photos(req, "装货交接单");

@@ -149,7 +149,7 @@ public class LoadingTest extends AppTest {
                 "shipperSubdivisionCode", "consigneeSubdivisionCode", "coalUnit", "coalUnitName"}) {
             order.add(f, backend.find("waybills", "code", "YD0001").get(f));
         }
-        backend.list("orders").add(order);
+        backend.list("supplyOrders").add(order);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuangHuoActivity.class);
         intent.putExtra("bar", "HY9001");
         intent.putExtra("biao", "0");

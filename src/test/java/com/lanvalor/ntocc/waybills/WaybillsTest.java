@@ -83,16 +83,35 @@ public class WaybillsTest extends AppTest {
         return backend.find("waybills", "code", code);
     }
 
+    private static ViewGroup tab(WaybillActivity screen, int position) {
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tl_3)).getChildAt(0)).getChildAt(position);
+    }
+
+    /** The count on each tab (empty where the tab shows none). */
+    private static String counts(WaybillActivity screen) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            TextView msg = (TextView) tab(screen, i).getChildAt(1);
+            s.append(msg.getVisibility() == View.VISIBLE ? msg.getText() : "-").append(i < 7 ? " " : "");
+        }
+        return s.toString();
+    }
+
     @Test
     public void listsMyWaybillsByStatusWithTheirCounts() {
         WaybillActivity screen = list("13800000001");
         assertEquals(5, rows(screen));
-        screen.onTabSelect(3);
+        assertEquals("5 - 2 1 1 - 1 1", counts(screen));
+        tab(screen, 3).performClick();
         waitFor(() -> rows(screen) == 1);
         row(screen, "YD0002");
-        screen.onTabSelect(7);
+        tab(screen, 7).performClick();
         waitFor(() -> rows(screen) == 1);
         row(screen, "YD0006");
+        tab(screen, 2).performClick();
+        waitFor(() -> rows(screen) == 2);
+        row(screen, "YD0001").performClick();
+        assertEquals("YD0001", nextStarted(screen).getStringExtra("code"));
     }
 
     @Test
