@@ -1,11 +1,11 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.bean.OrderFreightIndexListBean;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.bean.OrderFreightIndexListBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

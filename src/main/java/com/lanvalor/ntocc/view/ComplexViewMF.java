@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.view;
+package com.lanvalor.ntocc.view;
 
 import android.content.Context;
 import android.text.Html;
@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.bean.OrderFreightIndexListBean;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.bean.OrderFreightIndexListBean;
 
 import com.gongwen.marqueen.MarqueeFactory;
 

@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.baseinterface.BaseRecyclerViewHolder;
-import arpa.ntocctms.sxovidstdriver.bean.OrderBean;
-import arpa.ntocctms.sxovidstdriver.utils.MyPreferenceManager;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.baseinterface.BaseRecyclerViewHolder;
+import com.lanvalor.ntocc.bean.OrderBean;
+import com.lanvalor.ntocc.utils.MyPreferenceManager;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
