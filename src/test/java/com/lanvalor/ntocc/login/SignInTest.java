@@ -152,7 +152,7 @@ public class SignInTest extends AppTest {
             Intent toPhoto = nextStarted(forget);
             ZhengmianActivity photo = launch(ZhengmianActivity.class, toPhoto);
             click(photo, R.id.sure);
-            android.widget.ListView list = (android.widget.ListView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lv_item_dialog);
+            android.widget.ListView list = (android.widget.ListView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
             list.performItemClick(null, 1, 1);
             Intent toPicker = nextStarted(photo);
             Activity picker = Robolectric.buildActivity(ImageGridActivity.class, toPicker).setup().get();
