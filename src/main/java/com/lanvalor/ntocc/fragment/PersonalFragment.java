@@ -38,7 +38,7 @@ import com.lanvalor.ntocc.activity.user.HaveJoinActivity;
 import com.lanvalor.ntocc.activity.user.ModInfoActivity;
 import com.lanvalor.ntocc.activity.user.PingJiaActivity;
 import com.lanvalor.ntocc.activity.user.PolicyActivity;
-import com.lanvalor.ntocc.activity.user.TeamAdminActivity;
+import com.lanvalor.ntocc.activity.user.BusAdminActivity;
 import com.lanvalor.ntocc.activity.user.TeamAutherActivity;
 import com.lanvalor.ntocc.activity.user.UserInfoActivity;
 import com.lanvalor.ntocc.activity.user.VehicleActivity;
@@ -546,7 +546,7 @@ public class PersonalFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.bus_admin:
-                intent = new Intent(getActivity(), TeamAdminActivity.class);
+                intent = new Intent(getActivity(), BusAdminActivity.class);
                 startActivity(intent);
                 break;
             case R.id.driver_renzheng:
