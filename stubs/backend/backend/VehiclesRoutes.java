@@ -85,7 +85,8 @@ public class VehiclesRoutes {
 
         // VehicleRepairApply: the list (status filter) and, with a trailing code, one application
         b.route("GET", BASIC + "/vehicleRepairApply", req -> {
-            if (req.tail != null) return ownApply(b, req, req.tail);
+            // wrapped here: an application has its own "status", which Backend would take for the answer's
+            if (req.tail != null) return Backend.ok(ownApply(b, req, req.tail));
             List<JsonElement> rows = new ArrayList<>();
             for (JsonElement e : b.list("vehicleRepairApplies")) {
                 JsonObject a = e.getAsJsonObject();
@@ -180,10 +181,10 @@ public class VehiclesRoutes {
         out.addProperty("vehicleEnergyTypeName", dictName(b, "vehicleEnergyType", Backend.str(v, "vehicleEnergyType")));
         out.addProperty("trailerLicenseColorName", dictName(b, "vehicleLicenseColor", Backend.str(v, "trailerLicenseColor")));
         out.addProperty("trailerClassificationName", dictName(b, "vehicleClassification", Backend.str(v, "trailerClassificationCode")));
-        String overDue = "";
-        if (expired(Backend.str(v, "roadTransportCertificateDate"))) overDue = "road";
-        if (expired(Backend.str(v, "vehicleLicenseDueDate"))) overDue += (overDue.isEmpty() ? "" : ",") + "vehicle";
-        out.addProperty("overDueType", overDue);
+        JsonArray overDue = new JsonArray();
+        if (expired(Backend.str(v, "roadTransportCertificateDate"))) overDue.add("road");
+        if (expired(Backend.str(v, "vehicleLicenseDueDate"))) overDue.add("vehicle");
+        out.add("overDueType", overDue);
         return out;
     }
 
