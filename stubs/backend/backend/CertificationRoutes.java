@@ -101,7 +101,7 @@ public class CertificationRoutes {
             v.addProperty("trailerLicenseColorName", dictName(b, "vehicleLicenseColor", Backend.str(v, "trailerLicenseColor")));
             v.addProperty("trailerClassificationName", dictName(b, "vehicleClassification", Backend.str(v, "trailerClassificationCode")));
         }
-        info.addProperty("overDueType", overDue.toString());
+        info.add("overDueType", Backend.GSON.toJsonTree(overDue.length() == 0 ? new String[0] : overDue.toString().split(",")));
         return info;
     }
 
