@@ -145,7 +145,7 @@ public class VehiclesTest extends AppTest {
         Intent toPhoto = nextStarted(add);
         AddBusActivity photo = launch(AddBusActivity.class, toPhoto);
         click(photo, R.id.sure);
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_item_dialog)).performItemClick(null, 1, 1);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1);
         pick(photo);
         waitFor(photo::isFinishing);
         shadowOf(add).receiveResult(toPhoto, Activity.RESULT_OK, shadowOf(photo).getResultIntent());
