@@ -34,18 +34,9 @@ public class CertificationRoutes {
             return data;
         });
         b.route("GET", BASIC + "/areaProvince/queryList", req -> {
-            // ProvinceModel (joined from the other version) reads a province as countyName,
-            // countyCode and children; the plain names stay beside them.
-            JsonArray records = new JsonArray();
-            for (JsonElement e : b.list("certAreas")) {
-                JsonObject province = e.getAsJsonObject().deepCopy();
-                province.addProperty("countyName", Backend.str(province, "name"));
-                province.addProperty("countyCode", Backend.str(province, "code"));
-                province.add("children", province.get("cityList"));
-                records.add(province);
-            }
+            // AllAddressBean reads data.records: countyName, countyCode and children at each level
             JsonObject data = new JsonObject();
-            data.add("records", records);
+            data.add("records", b.list("certAreas"));
             return data;
         });
         b.route("GET", BASIC + "/driver/info", req -> info(b, req.user));
@@ -128,12 +119,12 @@ public class CertificationRoutes {
         if (code.isEmpty()) return "";
         for (JsonElement p : b.list("certAreas")) {
             JsonObject province = p.getAsJsonObject();
-            if (level == 0 && code.equals(Backend.str(province, "code"))) return Backend.str(province, "name");
-            for (JsonElement c : province.getAsJsonArray("cityList")) {
+            if (level == 0 && code.equals(Backend.str(province, "countyCode"))) return Backend.str(province, "countyName");
+            for (JsonElement c : province.getAsJsonArray("children")) {
                 JsonObject city = c.getAsJsonObject();
-                if (level == 1 && code.equals(Backend.str(city, "code"))) return Backend.str(city, "name");
-                for (JsonElement d : city.getAsJsonArray("districtList")) {
-                    if (level == 2 && code.equals(Backend.str(d.getAsJsonObject(), "zipcode"))) return Backend.str(d.getAsJsonObject(), "name");
+                if (level == 1 && code.equals(Backend.str(city, "countyCode"))) return Backend.str(city, "countyName");
+                for (JsonElement d : city.getAsJsonArray("children")) {
+                    if (level == 2 && code.equals(Backend.str(d.getAsJsonObject(), "countyCode"))) return Backend.str(d.getAsJsonObject(), "countyName");
                 }
             }
         }
