@@ -110,8 +110,6 @@ public class TeamAuActivity extends BaseActivity {
         switch (code == null ? "" : code) {
             case "0":
                 return "ocrIdidentityCardFront";
-            case "1":
-                return "ocrBusinessLicense";
             case "2":
                 return "ocrRoadPermitNumber";
             case "3":
