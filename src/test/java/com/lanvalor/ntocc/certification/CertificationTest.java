@@ -58,7 +58,7 @@ public class CertificationTest extends AppTest {
         assertEquals(photoScreen.getName(), toPhoto.getComponent().getClassName());
         Activity photo = launch(photoScreen, toPhoto);
         click(photo, R.id.sure);
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_item_dialog)).performItemClick(null, 0, 0);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0);
         Intent toPicker = nextStarted(photo);
         Activity picker = Robolectric.buildActivity(ImageGridActivity.class, toPicker).setup().get();
         shadowOf(photo).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
