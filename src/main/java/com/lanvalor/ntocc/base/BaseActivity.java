@@ -27,6 +27,8 @@ public class BaseActivity extends AppCompatActivity {
     public BaseApp mbaseApp;
     public int page = 1;
     public int pagesize = 10;
+    public int pages = 1;
+    public int pagesizes = 10;
     private ProgressDialog loadingDialog;
     private WeakReference<Activity> task;
 
