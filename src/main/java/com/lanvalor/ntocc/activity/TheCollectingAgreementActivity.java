@@ -40,7 +40,7 @@ public class TheCollectingAgreementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_the_collecting_agreement);
-        ((TextView) findViewById(R.id.txt_title)).setText("代收协议记录");
+        ((TextView) findViewById(R.id.tv_title)).setText("代收协议记录");
         findViewById(R.id.back).setOnClickListener(v -> finish());
         acceptCode = getIntent().getStringExtra("acceptCode");
         recyclerView = findViewById(R.id.recyclerView);
