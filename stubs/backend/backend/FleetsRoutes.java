@@ -3,11 +3,11 @@
 // drivers send to fleets (both answered with agreeOrRefuse), the fleets that a driver has joined
 // and quitting one, and the collection-payment agreement of a membership with its records.
 // State keys (seed-fleets.json): fleetMembers (teamCode, partyCode = the driver's user code,
-// isFreeze, vehicleCode, acceptCode), fleetDrivers (the driver form, per user code), fleetRequests
+// isFreeze, acceptCode), fleetDrivers (the driver form, per user code), fleetRequests
 // (kind invite/apply, teamCode, partyCode, status 0 waiting / 1 agreed / 2 refused) and
 // fleetCollectionLogs (acceptCode, collectionStartTime, collectionEndTime).
 // A membership's collection is "1" while one of its agreement records covers the present time.
-// The vehicle of a member is its vehicleCode, looked up in the vehicles area's "vehicles" list.
+// A driver's vehicle is the one of the vehicles area's "vehicles" whose driverCode is the driver.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -36,11 +36,11 @@ public class FleetsRoutes {
                 if (user == null || !matches(req, user)) continue;
                 JsonObject row = driverRow(b, user);
                 row.addProperty("isFreeze", m.get("isFreeze").getAsInt());
-                JsonObject vehicle = b.find("vehicles", "code", Backend.str(m, "vehicleCode"));
-                row.addProperty("bindStatus", Backend.str(m, "vehicleCode").isEmpty() ? "1" : "0");
-                row.addProperty("vehicleCode", Backend.str(m, "vehicleCode"));
+                JsonObject vehicle = b.find("vehicles", "driverCode", code(user));
+                row.addProperty("bindStatus", vehicle == null ? "1" : "0");
+                row.addProperty("vehicleCode", Backend.str(vehicle, "code"));
                 row.addProperty("vehicleLicenseNumber", Backend.str(vehicle, "licenseNumber"));
-                row.addProperty("vehicleClassificationName", Backend.str(vehicle, "vehicleClassificationName"));
+                row.addProperty("vehicleClassificationName", dictName(b, "vehicleClassification", Backend.str(vehicle, "classificationCode")));
                 row.addProperty("acceptCode", Backend.str(m, "acceptCode"));
                 row.addProperty("collection", collection(b, m));
                 rows.add(row);
@@ -56,14 +56,15 @@ public class FleetsRoutes {
             return "";
         });
         b.route("POST", BASIC + "/driver/unbindVehicle", req -> {
-            JsonObject m = member(b, code(req.user), req.p("partyCode"));
-            if (!Backend.str(m, "vehicleCode").equals(req.p("vehicleCode"))) throw new Backend.Fail(1, "该司机没有绑定这辆车");
-            m.addProperty("vehicleCode", "");
+            member(b, code(req.user), req.p("partyCode"));
+            JsonObject vehicle = b.find("vehicles", "code", req.p("vehicleCode"));
+            if (!req.p("partyCode").equals(Backend.str(vehicle, "driverCode"))) throw new Backend.Fail(1, "该司机没有绑定这辆车");
+            vehicle.remove("driverCode");
             return "";
         });
         b.route("POST", BASIC + "/driver/del", req -> {
             JsonObject m = member(b, code(req.user), req.p("partyCode"));
-            b.list("fleetMembers").remove(m);
+            leave(b, m);
             JsonObject user = b.find("users", "code", req.p("partyCode"));
             if (code(req.user).equals(Backend.str(user, "teamCode"))) user.remove("teamCode");
             return "";
@@ -208,7 +209,7 @@ public class FleetsRoutes {
             if (!"0".equals(Backend.str(req.user, "driverType"))) throw new Backend.Fail(1, "车队司机不能退出车队");
             JsonObject m = find(b, req.p("teamCode"), code(req.user));
             if (m == null) throw new Backend.Fail(1, "您没有加入该车队");
-            b.list("fleetMembers").remove(m);
+            leave(b, m);
             return "";
         });
         // The driver agrees to the collection-payment agreement of a membership for a year.
@@ -278,9 +279,19 @@ public class FleetsRoutes {
         m.addProperty("teamCode", teamCode);
         m.addProperty("partyCode", partyCode);
         m.addProperty("isFreeze", 0);
-        m.addProperty("vehicleCode", "");
         m.addProperty("acceptCode", b.newCode("ACC"));
         b.list("fleetMembers").add(m);
+    }
+
+    /** The driver leaves the fleet and gives back the fleet's vehicle that it drove. */
+    static void leave(Backend b, JsonObject m) {
+        b.list("fleetMembers").remove(m);
+        for (JsonElement e : b.list("vehicles")) {
+            JsonObject v = e.getAsJsonObject();
+            if (Backend.str(m, "teamCode").equals(Backend.str(v, "teamCode")) && Backend.str(m, "partyCode").equals(Backend.str(v, "driverCode"))) {
+                v.remove("driverCode");
+            }
+        }
     }
 
     /** A new invitation or application, unless the driver is in the fleet or one is waiting already. */
@@ -364,6 +375,14 @@ public class FleetsRoutes {
         }
         data.addProperty("overDueType", String.join(",", overDue));
         return data;
+    }
+
+    static String dictName(Backend b, String type, String code) {
+        if (code.isEmpty() || !b.obj("certDicts").has(type)) return "";
+        for (JsonElement e : b.obj("certDicts").getAsJsonArray(type)) {
+            if (code.equals(Backend.str(e.getAsJsonObject(), "code"))) return Backend.str(e.getAsJsonObject(), "name");
+        }
+        return "";
     }
 
     /** The name of a province (level 0), city (1) or district (2) in the area tree that AreaProvince answers. */

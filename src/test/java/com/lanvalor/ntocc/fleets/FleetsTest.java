@@ -81,18 +81,14 @@ public class FleetsTest extends AppTest {
 
     @Test
     public void fleetUnbindsFreezesUnfreezesAndDeletesItsDriver() {
-        JsonObject vehicle = new JsonObject();
-        vehicle.addProperty("code", "VEH900");
-        vehicle.addProperty("licenseNumber", "京A12345");
-        backend.list("vehicles").add(vehicle);
-        member("TEAM001", "DRV002").addProperty("vehicleCode", "VEH900");
+        // the vehicles area's seed: VEH0001 京A12345 is bound to DRV002
         signIn("13800000002");
         DriverAdminActivity admin = launch(DriverAdminActivity.class);
         shown(admin, R.id.yibangding);
         assertEquals("王五", text(admin, R.id.nick));
         assertEquals("京A12345", text(admin, R.id.chepai));
         clickAndConfirm(admin, R.id.yibangding);
-        waitFor(() -> Backend.str(member("TEAM001", "DRV002"), "vehicleCode").isEmpty());
+        waitFor(() -> backend.find("vehicles", "driverCode", "DRV002") == null);
         shown(admin, R.id.bangding).performClick();
         Intent toBind = nextStarted(admin);
         assertEquals(BusAdminActivity.class.getName(), toBind.getComponent().getClassName());
@@ -160,6 +156,7 @@ public class FleetsTest extends AppTest {
         click(edit, R.id.btn_submit);
         assertEquals("请输入驾驶员姓名", lastToast());
         type(edit, R.id.siji_name, "王五一");
+        type(edit, R.id.siji_idcard, "110101199201011231");
         click(edit, R.id.btn_submit);
         waitFor(edit::isFinishing);
         assertEquals("王五一", Backend.str(backend.find("users", "code", "DRV002"), "name"));
