@@ -112,7 +112,7 @@ public class FleetsTest extends AppTest {
         System.setProperty("imagepicker.dir", dir.getPath());
         AddDriverActivity photo = launch(AddDriverActivity.class, toPhoto);
         click(photo, R.id.sure);
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_item_dialog)).performItemClick(null, 1, 1);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1);
         Intent toPicker = nextStarted(photo);
         Activity picker = Robolectric.buildActivity(ImageGridActivity.class, toPicker).setup().get();
         shadowOf(photo).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
