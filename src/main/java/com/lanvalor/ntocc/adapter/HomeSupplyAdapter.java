@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.Manifest;
 import android.app.Activity;
@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.bean.OrderBean;
-import arpa.ntocctms.sxovidstdriver.utils.AppUtils;
-import arpa.ntocctms.sxovidstdriver.utils.MyPreferenceManager;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.bean.OrderBean;
+import com.lanvalor.ntocc.utils.AppUtils;
+import com.lanvalor.ntocc.utils.MyPreferenceManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.Manifest;
 import android.app.Activity;
@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.base.BaseAdapter;
-import arpa.ntocctms.sxovidstdriver.base.ViewHolder;
-import arpa.ntocctms.sxovidstdriver.bean.OrderBean;
-import arpa.ntocctms.sxovidstdriver.utils.AppUtils;
-import arpa.ntocctms.sxovidstdriver.utils.MyPreferenceManager;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.base.BaseAdapter;
+import com.lanvalor.ntocc.base.ViewHolder;
+import com.lanvalor.ntocc.bean.OrderBean;
+import com.lanvalor.ntocc.utils.AppUtils;
+import com.lanvalor.ntocc.utils.MyPreferenceManager;
 
 import java.text.DecimalFormat;
 
