@@ -1,0 +1,102 @@
+package com.lanvalor.ntocc.supply;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.activity.user.HuoYuanDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs C2 (take a supply order) and C3 (bid on it), and the rules of the take. */
+public class HuoYuanDetailTest extends SupplyTest {
+
+    private HuoYuanDetailActivity open(String code) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuoYuanDetailActivity.class).putExtra("code", code);
+        HuoYuanDetailActivity detail = launch(HuoYuanDetailActivity.class, intent);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.danhao)).length() > 0);
+        return detail;
+    }
+
+    private static void agree(HuoYuanDetailActivity detail) {
+        ((CheckBox) detail.findViewById(R.id.check_xieyi)).setChecked(true);
+    }
+
+    @Test
+    public void takingAnOrderMakesAWaybillForTheDriver() {
+        signIn("13800000001");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.85);
+        here.setLongitude(112.55);
+        here.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(here);
+        HuoYuanDetailActivity detail = open("HY1001");
+        assertEquals("接单", ((TextView) detail.findViewById(R.id.tv_bian)).getText().toString());
+        agree(detail);
+        click(detail, R.id.sure);
+        waitFor(detail::isFinishing);
+        assertEquals("接单成功", lastToast());
+        assertEquals(9988, shadowOf(detail).getResultCode());
+        JsonObject waybill = backend.find("waybills", "mainOrderCode", "HY1001");
+        assertEquals("DRV001", Backend.str(waybill, "driverCode"));
+        assertEquals("30.00", Backend.str(waybill, "weight"));
+        assertEquals(2, backend.find("supplyOrders", "code", "HY1001").get("notReceivedCount").getAsInt());
+    }
+
+    @Test
+    public void biddingStoresTheBid() {
+        signIn("13800000001");
+        HuoYuanDetailActivity detail = open("HY1003");
+        type(detail, R.id.et_price, "110");
+        click(detail, R.id.ll_time);
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        agree(detail);
+        click(detail, R.id.sure);
+        waitFor(detail::isFinishing);
+        assertEquals(9988, shadowOf(detail).getResultCode());
+        JsonObject bid = backend.find("supplyBids", "mainOrderCode", "HY1003");
+        assertEquals("110", Backend.str(bid, "bidPrice"));
+        assertEquals(((TextView) detail.findViewById(R.id.tv_time)).getText().toString(), Backend.str(bid, "arrivalTime"));
+    }
+
+    @Test
+    public void theTakeNeedsTheAgreementAndAnUnlimitedOrderTheWeight() {
+        signIn("13800000001");
+        HuoYuanDetailActivity detail = open("HY1002");
+        type(detail, R.id.et_num, "20");
+        click(detail, R.id.sure);
+        assertEquals("请阅读并同意运输协议", lastToast());
+        type(detail, R.id.et_num, "");
+        agree(detail);
+        click(detail, R.id.sure);
+        assertEquals("请填写数量", lastToast());
+        assertNull(backend.find("waybills", "mainOrderCode", "HY1002"));
+        type(detail, R.id.et_num, "20");
+        click(detail, R.id.sure);
+        waitFor(detail::isFinishing);
+        assertEquals("20", Backend.str(backend.find("waybills", "mainOrderCode", "HY1002"), "weight"));
+        assertEquals("480", Backend.str(backend.find("supplyOrders", "code", "HY1002"), "lastWeight"));
+    }
+
+    @Test
+    public void aFleetDriverSeesNoTakeButton() {
+        signIn("13800000003");
+        HuoYuanDetailActivity detail = open("HY1001");
+        assertEquals(View.GONE, detail.findViewById(R.id.quan_ll).getVisibility());
+    }
+}

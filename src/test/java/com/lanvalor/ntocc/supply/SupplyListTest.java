@@ -1,0 +1,121 @@
+package com.lanvalor.ntocc.supply;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.activity.user.AddNewVehicleActivity;
+import com.lanvalor.ntocc.activity.user.HuoYuanDetailActivity;
+import com.lanvalor.ntocc.activity.user.OftenActivity;
+import com.lanvalor.ntocc.activity.user.OftenDetilActivity;
+import com.lanvalor.ntocc.activity.user.SearchHYActivity;
+import com.lanvalor.ntocc.activity.user.VehicleActivity;
+import com.lanvalor.ntocc.fragment.OftenFragment;
+import com.lanvalor.ntocc.fragment.SupplyFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs C1 (the supply list and its filters), C4 (search), C5 and C6 (frequent routes), C7 (vehicle sources). */
+public class SupplyListTest extends SupplyTest {
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    private Host host(Class<? extends android.support.v4.app.Fragment> page) {
+        Host.page = page;
+        return Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    @Test
+    public void theSupplyListFiltersByOriginAndDestinationAndOpensAnOrder() {
+        signIn("13800000001");
+        Host host = host(SupplyFragment.class);
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 5);
+        openPicker(host, R.id.startime);
+        pick("确定", "山西省", "太原市", "全部");
+        waitFor(() -> rows(list) == 2);
+        assertEquals("太原市", ((TextView) host.findViewById(R.id.startime)).getText().toString());
+        openPicker(host, R.id.entime);
+        pick("确定", "河北省", "全部", "全部");
+        waitFor(() -> rows(list) == 1);
+        list.getChildAt(0).performClick();
+        Intent next = nextStarted(host);
+        assertEquals(HuoYuanDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("HY1001", next.getStringExtra("code"));
+    }
+
+    @Test
+    public void searchFindsOrdersByText() {
+        signIn("13800000001");
+        SearchHYActivity search = launch(SearchHYActivity.class);
+        RecyclerView list = search.findViewById(R.id.lRrcyclerView);
+        waitFor(() -> rows(list) == 5);
+        type(search, R.id.search_count, "北京");
+        click(search, R.id.image_search);
+        waitFor(() -> rows(list) == 2);
+    }
+
+    @Test
+    public void aFrequentRouteListsItsOrders() {
+        signIn("13800000001");
+        Host host = host(OftenFragment.class);
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) == 1);
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.num)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent next = nextStarted(host);
+        assertEquals("140105", next.getStringExtra("fahuo_code"));
+        OftenDetilActivity detail = launch(OftenDetilActivity.class, next);
+        RecyclerView orders = detail.findViewById(R.id.lRrcyclerView);
+        waitFor(() -> rows(orders) == 1);
+    }
+
+    @Test
+    public void addingAFrequentRouteStoresIt() {
+        signIn("13800000001");
+        OftenActivity add = launch(OftenActivity.class);
+        openPicker(add, R.id.tv_chufa);
+        pick("确定", "山西省", "晋中市", "榆次区");
+        openPicker(add, R.id.tv_mudi);
+        pick("确定", "河北省", "石家庄市", "长安区");
+        click(add, R.id.tv_apply);
+        waitFor(add::isFinishing);
+        JsonObject route = backend.find("oftenRoutes", "consignorCountyCode", "140702");
+        assertEquals("130102", Backend.str(route, "consigneeCountyCode"));
+        assertEquals("山西省晋中市榆次区", Backend.str(route, "consignorAddress"));
+    }
+
+    @Test
+    public void publishingAVehicleSourceListsIt() {
+        signIn("13800000001");
+        VehicleActivity vehicles = launch(VehicleActivity.class);
+        RecyclerView list = vehicles.findViewById(R.id.lRrcyclerView);
+        waitFor(() -> rows(list) == 1);
+        click(vehicles, R.id.tv_add);
+        AddNewVehicleActivity add = launch(AddNewVehicleActivity.class, nextStarted(vehicles));
+        openPicker(add, R.id.ll_chufa);
+        pick("确定", "山西省", "太原市", "迎泽区");
+        openPicker(add, R.id.ll_mudi);
+        pick("确定", "河北省", "石家庄市", "长安区");
+        openPicker(add, R.id.ll_tujing);
+        pick("确定", "山西省", "晋中市", "榆次区");
+        type(add, R.id.edt_count, "空车一辆");
+        click(add, R.id.tv_apply);
+        waitFor(add::isFinishing);
+        assertEquals(7654, shadowOf(add).getResultCode());
+        JsonObject source = backend.find("vehicleSources", "content", "空车一辆");
+        assertEquals("140106", Backend.str(source, "departureCode"));
+        assertEquals("山西省太原市迎泽区", Backend.str(source, "departure"));
+        assertEquals("140702", Backend.str(source, "throughCode"));
+    }
+}
