@@ -56,93 +56,93 @@ public class BusYuanBean {
         public void setRecords(List<RecordsBean> records) {
             this.records = records;
         }
-    }
 
-    /**
-     * One vehicle source; names are "/"-separated and codes ","-separated. Passed as an extra, so Serializable.
-     */
-    public static class RecordsBean implements Serializable {
+        /**
+         * One vehicle source; names are "/"-separated and codes ","-separated. Passed as an extra, so Serializable.
+         */
+        public static class RecordsBean implements Serializable {
 
-        private String code;
-        private String content;
-        private String departure;
-        private String departureCode;
-        private String destination;
-        private String destinationCode;
-        private String through;
-        private String throughCode;
-        private String headImg;
+            private String code;
+            private String content;
+            private String departure;
+            private String departureCode;
+            private String destination;
+            private String destinationCode;
+            private String through;
+            private String throughCode;
+            private String headImg;
 
-        public String getCode() {
-            return code;
-        }
+            public String getCode() {
+                return code;
+            }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
+            public void setCode(String code) {
+                this.code = code;
+            }
 
-        public String getContent() {
-            return content;
-        }
+            public String getContent() {
+                return content;
+            }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
+            public void setContent(String content) {
+                this.content = content;
+            }
 
-        public String getDeparture() {
-            return departure;
-        }
+            public String getDeparture() {
+                return departure;
+            }
 
-        public void setDeparture(String departure) {
-            this.departure = departure;
-        }
+            public void setDeparture(String departure) {
+                this.departure = departure;
+            }
 
-        public String getDepartureCode() {
-            return departureCode;
-        }
+            public String getDepartureCode() {
+                return departureCode;
+            }
 
-        public void setDepartureCode(String departureCode) {
-            this.departureCode = departureCode;
-        }
+            public void setDepartureCode(String departureCode) {
+                this.departureCode = departureCode;
+            }
 
-        public String getDestination() {
-            return destination;
-        }
+            public String getDestination() {
+                return destination;
+            }
 
-        public void setDestination(String destination) {
-            this.destination = destination;
-        }
+            public void setDestination(String destination) {
+                this.destination = destination;
+            }
 
-        public String getDestinationCode() {
-            return destinationCode;
-        }
+            public String getDestinationCode() {
+                return destinationCode;
+            }
 
-        public void setDestinationCode(String destinationCode) {
-            this.destinationCode = destinationCode;
-        }
+            public void setDestinationCode(String destinationCode) {
+                this.destinationCode = destinationCode;
+            }
 
-        public String getThrough() {
-            return through;
-        }
+            public String getThrough() {
+                return through;
+            }
 
-        public void setThrough(String through) {
-            this.through = through;
-        }
+            public void setThrough(String through) {
+                this.through = through;
+            }
 
-        public String getThroughCode() {
-            return throughCode;
-        }
+            public String getThroughCode() {
+                return throughCode;
+            }
 
-        public void setThroughCode(String throughCode) {
-            this.throughCode = throughCode;
-        }
+            public void setThroughCode(String throughCode) {
+                this.throughCode = throughCode;
+            }
 
-        public String getHeadImg() {
-            return headImg;
-        }
+            public String getHeadImg() {
+                return headImg;
+            }
 
-        public void setHeadImg(String headImg) {
-            this.headImg = headImg;
+            public void setHeadImg(String headImg) {
+                this.headImg = headImg;
+            }
         }
     }
 }

@@ -55,66 +55,66 @@ public class OftenBean {
         public void setRecords(List<RecordsBean> records) {
             this.records = records;
         }
-    }
 
-    /**
-     * One frequent route, with the county codes of both ends and the count of hall orders on it.
-     */
-    public static class RecordsBean {
+        /**
+         * One frequent route, with the county codes of both ends and the count of hall orders on it.
+         */
+        public static class RecordsBean {
 
-        private String code;
-        private String consignorAddress;
-        private String consignorCountyCode;
-        private String consigneeAddress;
-        private String consigneeCountyCode;
-        private int orderCount;
+            private String code;
+            private String consignorAddress;
+            private String consignorCountyCode;
+            private String consigneeAddress;
+            private String consigneeCountyCode;
+            private int orderCount;
 
-        public String getCode() {
-            return code;
-        }
+            public String getCode() {
+                return code;
+            }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
+            public void setCode(String code) {
+                this.code = code;
+            }
 
-        public String getConsignorAddress() {
-            return consignorAddress;
-        }
+            public String getConsignorAddress() {
+                return consignorAddress;
+            }
 
-        public void setConsignorAddress(String consignorAddress) {
-            this.consignorAddress = consignorAddress;
-        }
+            public void setConsignorAddress(String consignorAddress) {
+                this.consignorAddress = consignorAddress;
+            }
 
-        public String getConsignorCountyCode() {
-            return consignorCountyCode;
-        }
+            public String getConsignorCountyCode() {
+                return consignorCountyCode;
+            }
 
-        public void setConsignorCountyCode(String consignorCountyCode) {
-            this.consignorCountyCode = consignorCountyCode;
-        }
+            public void setConsignorCountyCode(String consignorCountyCode) {
+                this.consignorCountyCode = consignorCountyCode;
+            }
 
-        public String getConsigneeAddress() {
-            return consigneeAddress;
-        }
+            public String getConsigneeAddress() {
+                return consigneeAddress;
+            }
 
-        public void setConsigneeAddress(String consigneeAddress) {
-            this.consigneeAddress = consigneeAddress;
-        }
+            public void setConsigneeAddress(String consigneeAddress) {
+                this.consigneeAddress = consigneeAddress;
+            }
 
-        public String getConsigneeCountyCode() {
-            return consigneeCountyCode;
-        }
+            public String getConsigneeCountyCode() {
+                return consigneeCountyCode;
+            }
 
-        public void setConsigneeCountyCode(String consigneeCountyCode) {
-            this.consigneeCountyCode = consigneeCountyCode;
-        }
+            public void setConsigneeCountyCode(String consigneeCountyCode) {
+                this.consigneeCountyCode = consigneeCountyCode;
+            }
 
-        public int getOrderCount() {
-            return orderCount;
-        }
+            public int getOrderCount() {
+                return orderCount;
+            }
 
-        public void setOrderCount(int orderCount) {
-            this.orderCount = orderCount;
+            public void setOrderCount(int orderCount) {
+                this.orderCount = orderCount;
+            }
         }
     }
 }

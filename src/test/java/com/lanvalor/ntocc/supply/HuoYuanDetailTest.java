@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -15,11 +16,15 @@ import com.lanvalor.ntocc.activity.user.HuoYuanDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs C2 (take a supply order) and C3 (bid on it), and the rules of the take. */
@@ -39,13 +44,18 @@ public class HuoYuanDetailTest extends SupplyTest {
     @Test
     public void takingAnOrderMakesAWaybillForTheDriver() {
         signIn("13800000001");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(37.85);
-        here.setLongitude(112.55);
-        here.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).simulateLocation(here);
         HuoYuanDetailActivity detail = open("HY1001");
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        waitFor(() -> {
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(37.85);
+            here.setLongitude(112.55);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(here);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return (double) ReflectionHelpers.getField(detail, "latitude") != 0;
+        });
         assertEquals("接单", ((TextView) detail.findViewById(R.id.tv_bian)).getText().toString());
         agree(detail);
         click(detail, R.id.sure);
@@ -56,6 +66,7 @@ public class HuoYuanDetailTest extends SupplyTest {
         assertEquals("DRV001", Backend.str(waybill, "driverCode"));
         assertEquals("30.00", Backend.str(waybill, "weight"));
         assertEquals(2, backend.find("supplyOrders", "code", "HY1001").get("notReceivedCount").getAsInt());
+        assertTrue(Backend.str(waybill, "receiveLatitude").startsWith("37.85"));
     }
 
     @Test

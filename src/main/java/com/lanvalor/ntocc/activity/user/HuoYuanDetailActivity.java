@@ -42,6 +42,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -418,6 +419,14 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         }).setType(new boolean[]{true, true, true, true, true, false})
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
+    }
+
+    /**
+     * Formats the picked arrival time as "yyyy-MM-dd HH:mm".
+     */
+    private String getTimeMinute(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        return format.format(date);
     }
 
     /**
