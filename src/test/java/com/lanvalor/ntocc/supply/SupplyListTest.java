@@ -2,6 +2,7 @@ package com.lanvalor.ntocc.supply;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,22 +31,22 @@ public class SupplyListTest extends SupplyTest {
         return list.getAdapter().getItemCount();
     }
 
-    private Host host(Class<? extends android.support.v4.app.Fragment> page) {
-        Host.page = page;
+    private Host host() {
         return Robolectric.buildActivity(Host.class).setup().get();
     }
 
     @Test
     public void theSupplyListFiltersByOriginAndDestinationAndOpensAnOrder() {
         signIn("13800000001");
-        Host host = host(SupplyFragment.class);
-        RecyclerView list = host.findViewById(R.id.recyclerView);
+        Host host = host();
+        View page = host.page(SupplyFragment.class);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 5);
-        openPicker(host, R.id.startime);
+        openPicker(page.findViewById(R.id.startime));
         pick("确定", "山西省", "太原市", "全部");
         waitFor(() -> rows(list) == 2);
-        assertEquals("太原市", ((TextView) host.findViewById(R.id.startime)).getText().toString());
-        openPicker(host, R.id.entime);
+        assertEquals("太原市", ((TextView) page.findViewById(R.id.startime)).getText().toString());
+        openPicker(page.findViewById(R.id.entime));
         pick("确定", "河北省", "全部", "全部");
         waitFor(() -> rows(list) == 1);
         list.getChildAt(0).performClick();
@@ -57,7 +58,9 @@ public class SupplyListTest extends SupplyTest {
     @Test
     public void searchFindsOrdersByText() {
         signIn("13800000001");
-        SearchHYActivity search = launch(SearchHYActivity.class);
+        Host host = host();
+        click(host, R.id.ll_search);
+        SearchHYActivity search = launch(SearchHYActivity.class, nextStarted(host));
         RecyclerView list = search.findViewById(R.id.lRrcyclerView);
         waitFor(() -> rows(list) == 5);
         type(search, R.id.search_count, "北京");
@@ -68,8 +71,8 @@ public class SupplyListTest extends SupplyTest {
     @Test
     public void aFrequentRouteListsItsOrders() {
         signIn("13800000001");
-        Host host = host(OftenFragment.class);
-        RecyclerView list = host.findViewById(R.id.recyclerView);
+        Host host = host();
+        RecyclerView list = host.page(OftenFragment.class).findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 1);
         assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.num)).getText().toString());
         list.getChildAt(0).performClick();
@@ -83,10 +86,12 @@ public class SupplyListTest extends SupplyTest {
     @Test
     public void addingAFrequentRouteStoresIt() {
         signIn("13800000001");
-        OftenActivity add = launch(OftenActivity.class);
-        openPicker(add, R.id.tv_chufa);
+        Host host = host();
+        host.page(OftenFragment.class).findViewById(R.id.tv_apply).performClick();
+        OftenActivity add = launch(OftenActivity.class, nextStarted(host));
+        openPicker(add.findViewById(R.id.tv_chufa));
         pick("确定", "山西省", "晋中市", "榆次区");
-        openPicker(add, R.id.tv_mudi);
+        openPicker(add.findViewById(R.id.tv_mudi));
         pick("确定", "河北省", "石家庄市", "长安区");
         click(add, R.id.tv_apply);
         waitFor(add::isFinishing);
@@ -103,11 +108,11 @@ public class SupplyListTest extends SupplyTest {
         waitFor(() -> rows(list) == 1);
         click(vehicles, R.id.tv_add);
         AddNewVehicleActivity add = launch(AddNewVehicleActivity.class, nextStarted(vehicles));
-        openPicker(add, R.id.ll_chufa);
+        openPicker(add.findViewById(R.id.ll_chufa));
         pick("确定", "山西省", "太原市", "迎泽区");
-        openPicker(add, R.id.ll_mudi);
+        openPicker(add.findViewById(R.id.ll_mudi));
         pick("确定", "河北省", "石家庄市", "长安区");
-        openPicker(add, R.id.ll_tujing);
+        openPicker(add.findViewById(R.id.ll_tujing));
         pick("确定", "山西省", "晋中市", "榆次区");
         type(add, R.id.edt_count, "空车一辆");
         click(add, R.id.tv_apply);

@@ -1,8 +1,8 @@
 package com.lanvalor.ntocc.supply;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +16,7 @@ import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.bean.CityModel;
 import com.lanvalor.ntocc.bean.DistrictModel;
 import com.lanvalor.ntocc.bean.ProvinceModel;
+import com.lanvalor.ntocc.fragment.HuoYuanFragment;
 import com.lanvalor.ntocc.utils.Constant;
 
 import org.junit.Before;
@@ -30,18 +31,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the supply tests: the area tree that StartActivity caches, and the pickers. */
 public abstract class SupplyTest extends AppTest {
 
-    /** Hosts one of HuoYuanFragment's pages, as its ViewPager does. */
+    /** Hosts HuoYuanFragment, as MainActivity's tab 1 does. */
     public static class Host extends BaseActivity {
-        public static Class<? extends Fragment> page;
-
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            try {
-                getSupportFragmentManager().beginTransaction().add(android.R.id.content, page.newInstance()).commitNow();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, HuoYuanFragment.newInstance()).commitNow();
+        }
+
+        /** The view of HuoYuanFragment's page of that class. */
+        public View page(Class<? extends Fragment> cls) {
+            for (Fragment f : getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (cls.isInstance(f)) return f.getView();
             }
+            return null;
         }
     }
 
@@ -99,9 +102,10 @@ public abstract class SupplyTest extends AppTest {
     }
 
     /** Taps the view until its area picker shows (the screens read the area tree on a thread first). */
-    protected void openPicker(Activity activity, int id) {
+    protected void openPicker(View view) {
         waitFor(() -> {
-            click(activity, id);
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             return pickerOpen();
         });
     }
