@@ -1,5 +1,6 @@
 package com.lanvalor.ntocc.supply;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,6 +54,9 @@ public class SupplyListTest extends SupplyTest {
         Intent next = nextStarted(host);
         assertEquals(HuoYuanDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("HY1001", next.getStringExtra("code"));
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        list.getChildAt(0).findViewById(R.id.img_tel).performClick();
+        assertEquals("tel:0351-6660001", nextStarted(host).getDataString());
     }
 
     @Test
