@@ -1,10 +1,9 @@
 // Backend stand-in, supply area: the order hall (supply orders, key "supplyOrders"), an order's
-// detail, taking an order (each vehicle taken becomes a waybill in the waybills area's key
-// "waybills"), bids (key "supplyBids"), the driver's frequent routes (key "oftenRoutes") and
-// vehicle sources (key "vehicleSources"). Seed data: seed-supply.json.
+// detail, taking an order (each vehicle taken becomes a waybill, made by WaybillsRoutes.newWaybill),
+// bids (key "supplyBids"), the driver's frequent routes (key "oftenRoutes") and vehicle sources
+// (key "vehicleSources"). Seed data: seed-supply.json.
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -18,14 +17,6 @@ import java.util.List;
 public class SupplyRoutes {
     static final String BASIC = "/ntocc-basic-api";
     static final String TMS = "/ntocc-tms-api";
-    /** Fields of a supply order that its waybills carry (the waybills area's YundanBean reads them). */
-    static final String[] WAYBILL_FIELDS = {"shipperName", "shipperPhone", "shipperAddress", "shipperDetailAddress",
-            "shipperLatitude", "shipperLongitude", "shipperSubdivisionCode", "consigneeName", "consigneePhone",
-            "consigneeAddress", "consigneeDetailAddress", "consigneeLatitude", "consigneeLongitude",
-            "consigneeSubdivisionCode", "coalTypeName", "coalName", "coalUnit", "coalUnitName", "coalPrice", "price",
-            "isTrunkName", "distance", "limitWastageAmount", "limitWastageTypeName", "transportTypeName",
-            "insuranceFee", "branchCode"};
-
     private static Backend b;
 
     public static void register(Backend backend) {
@@ -182,47 +173,14 @@ public class SupplyRoutes {
             o.addProperty("notReceivedCount", num(o, "notReceivedCount").intValue() - vehicles);
             o.addProperty("lastWeight", num(o, "lastWeight").subtract(perWeight.multiply(BigDecimal.valueOf(vehicles))).max(BigDecimal.ZERO).toPlainString());
         }
+        JsonObject taken = o.deepCopy();
+        taken.addProperty("perWeight", perWeight.toPlainString());
         for (int i = 0; i < vehicles; i++) {
-            newWaybill(o, req.user, perWeight.toPlainString(), req.p("longitude"), req.p("latitude"));
+            JsonObject waybill = WaybillsRoutes.newWaybill(taken, req.user);
+            waybill.addProperty("receiveLongitude", req.p("longitude"));
+            waybill.addProperty("receiveLatitude", req.p("latitude"));
         }
         return message("接单成功");
-    }
-
-    /** A waybill as the waybills area keeps it: a team manager's waits for a driver to be dispatched. */
-    static void newWaybill(JsonObject o, JsonObject user, String weight, String longitude, String latitude) {
-        JsonObject w = new JsonObject();
-        w.addProperty("code", b.newCode("YD"));
-        w.addProperty("orderCode", b.newCode("TO"));
-        w.addProperty("mainOrderCode", Backend.str(o, "code"));
-        w.addProperty("shippingNoteNumber", b.newCode("SN"));
-        for (String f : WAYBILL_FIELDS) w.addProperty(f, Backend.str(o, f));
-        w.addProperty("weight", weight);
-        w.addProperty("status", "1");
-        for (String f : new String[]{"deleted", "isCancel", "isLoadingConfirm", "isUnloadingConfirm", "isDriverComment",
-                "isShipmentComment", "isInsure", "extraFee", "abnormalFee", "payAmount", "payOil", "platformPrepayment",
-                "deliveryFeeDeserved", "deliveryFeePractical", "driverActualFreight", "driverActualCash", "allotAmount",
-                "allotOil", "deliveryCashFee"}) {
-            w.addProperty(f, "0");
-        }
-        w.addProperty("receiveLongitude", longitude);
-        w.addProperty("receiveLatitude", latitude);
-        boolean team = "1".equals(Backend.str(user, "driverType"));
-        w.addProperty("teamCode", team ? Backend.str(user, "code") : Backend.str(user, "teamCode"));
-        if (team) w.addProperty("teamName", Backend.str(user, "name"));
-        w.addProperty("driverCode", team ? "" : Backend.str(user, "code"));
-        w.addProperty("driverName", team ? "" : Backend.str(user, "name"));
-        w.addProperty("driverHeadImg", team ? "" : Backend.str(user, "headImg"));
-        w.addProperty("vehicleCode", team ? "" : Backend.str(user, "vehicleCode"));
-        w.addProperty("vehicleLicense", "");
-        w.addProperty("gmtCreated", now());
-        for (String f : new String[]{"fillImageInfoList", "signImageInfoList", "orderTraceList", "extraFees"}) {
-            w.add(f, new JsonArray());
-        }
-        JsonObject trace = new JsonObject();
-        trace.addProperty("content", "已接单，待装货");
-        trace.addProperty("gmtCreated", now());
-        w.getAsJsonArray("orderTraceList").add(trace);
-        b.list("waybills").add(w);
     }
 
     static Object bid(Backend.Req req) {
