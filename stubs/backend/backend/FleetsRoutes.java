@@ -40,7 +40,7 @@ public class FleetsRoutes {
                 row.addProperty("bindStatus", vehicle == null ? "1" : "0");
                 row.addProperty("vehicleCode", Backend.str(vehicle, "code"));
                 row.addProperty("vehicleLicenseNumber", Backend.str(vehicle, "licenseNumber"));
-                row.addProperty("vehicleClassificationName", dictName(b, "vehicleClassification", Backend.str(vehicle, "classificationCode")));
+                row.addProperty("vehicleClassificationName", CertificationRoutes.dictName(b, "vehicleClassification", Backend.str(vehicle, "classificationCode")));
                 row.addProperty("acceptCode", Backend.str(m, "acceptCode"));
                 row.addProperty("collection", collection(b, m));
                 rows.add(row);
@@ -361,9 +361,9 @@ public class FleetsRoutes {
         data.addProperty("phone", Backend.str(user, "phone"));
         data.addProperty("identificationNumber", Backend.str(user, "idCard"));
         if (!data.has("sex") || Backend.str(data, "sex").isEmpty()) data.addProperty("sex", 1);
-        data.addProperty("provinceName", areaName(b, Backend.str(data, "provinceCode"), 0));
-        data.addProperty("cityName", areaName(b, Backend.str(data, "cityCode"), 1));
-        data.addProperty("countyName", areaName(b, Backend.str(data, "countyCode"), 2));
+        data.addProperty("provinceName", CertificationRoutes.areaName(b, Backend.str(data, "provinceCode"), 0));
+        data.addProperty("cityName", CertificationRoutes.areaName(b, Backend.str(data, "cityCode"), 1));
+        data.addProperty("countyName", CertificationRoutes.areaName(b, Backend.str(data, "countyCode"), 2));
         List<String> overDue = new ArrayList<>();
         String[][] dates = {{"work", "workLicenseDueDate"}, {"driver", "driverLicenseDueDate"}, {"idCard", "idCardDueDate"}};
         for (String[] d : dates) {
@@ -375,28 +375,5 @@ public class FleetsRoutes {
         }
         data.addProperty("overDueType", String.join(",", overDue));
         return data;
-    }
-
-    static String dictName(Backend b, String type, String code) {
-        if (code.isEmpty() || !b.obj("certDicts").has(type)) return "";
-        for (JsonElement e : b.obj("certDicts").getAsJsonArray(type)) {
-            if (code.equals(Backend.str(e.getAsJsonObject(), "code"))) return Backend.str(e.getAsJsonObject(), "name");
-        }
-        return "";
-    }
-
-    /** The name of a province (level 0), city (1) or district (2) in the area tree that AreaProvince answers. */
-    static String areaName(Backend b, String code, int level) {
-        if (code.isEmpty()) return "";
-        for (JsonElement p : b.list("certAreas")) {
-            if (level == 0 && code.equals(Backend.str(p.getAsJsonObject(), "code"))) return Backend.str(p.getAsJsonObject(), "name");
-            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cityList")) {
-                if (level == 1 && code.equals(Backend.str(c.getAsJsonObject(), "code"))) return Backend.str(c.getAsJsonObject(), "name");
-                for (JsonElement d : c.getAsJsonObject().getAsJsonArray("districtList")) {
-                    if (level == 2 && code.equals(Backend.str(d.getAsJsonObject(), "zipcode"))) return Backend.str(d.getAsJsonObject(), "name");
-                }
-            }
-        }
-        return "";
     }
 }

@@ -176,11 +176,11 @@ public class VehiclesRoutes {
         out.addProperty("bindStatusName", driver == null ? "未绑定司机" : "已绑定司机");
         out.addProperty("driverName", Backend.str(driver, "name"));
         out.addProperty("driverPhone", Backend.str(driver, "phone"));
-        out.addProperty("vehicleLicenseColorName", dictName(b, "vehicleLicenseColor", Backend.str(v, "vehicleLicenseColor")));
-        out.addProperty("classificationCodeName", dictName(b, "vehicleClassification", Backend.str(v, "classificationCode")));
-        out.addProperty("vehicleEnergyTypeName", dictName(b, "vehicleEnergyType", Backend.str(v, "vehicleEnergyType")));
-        out.addProperty("trailerLicenseColorName", dictName(b, "vehicleLicenseColor", Backend.str(v, "trailerLicenseColor")));
-        out.addProperty("trailerClassificationName", dictName(b, "vehicleClassification", Backend.str(v, "trailerClassificationCode")));
+        out.addProperty("vehicleLicenseColorName", CertificationRoutes.dictName(b, "vehicleLicenseColor", Backend.str(v, "vehicleLicenseColor")));
+        out.addProperty("classificationCodeName", CertificationRoutes.dictName(b, "vehicleClassification", Backend.str(v, "classificationCode")));
+        out.addProperty("vehicleEnergyTypeName", CertificationRoutes.dictName(b, "vehicleEnergyType", Backend.str(v, "vehicleEnergyType")));
+        out.addProperty("trailerLicenseColorName", CertificationRoutes.dictName(b, "vehicleLicenseColor", Backend.str(v, "trailerLicenseColor")));
+        out.addProperty("trailerClassificationName", CertificationRoutes.dictName(b, "vehicleClassification", Backend.str(v, "trailerClassificationCode")));
         JsonArray overDue = new JsonArray();
         if (expired(Backend.str(v, "roadTransportCertificateDate"))) overDue.add("road");
         if (expired(Backend.str(v, "vehicleLicenseDueDate"))) overDue.add("vehicle");
@@ -194,14 +194,6 @@ public class VehiclesRoutes {
         } catch (RuntimeException e) {
             return false;
         }
-    }
-
-    private static String dictName(Backend b, String type, String code) {
-        if (code.isEmpty() || !b.obj("certDicts").has(type)) return "";
-        for (JsonElement e : b.obj("certDicts").getAsJsonArray(type)) {
-            if (code.equals(Backend.str(e.getAsJsonObject(), "code"))) return Backend.str(e.getAsJsonObject(), "name");
-        }
-        return "";
     }
 
     private static JsonArray split(String list) {

@@ -71,6 +71,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 状态栏字体颜色：dark 为 true 时黑色字体，否则白色
+     */
+    public void StatusBarLightMode(Activity activity, boolean dark) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            activity.getWindow().getDecorView().setSystemUiVisibility(dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
+        }
+    }
+
+    /**
      * 已登录返回true，未登录提示登录
      */
     public boolean isLogin() {
