@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lanvalor.ntocc.R;
@@ -77,6 +78,16 @@ public class BaseActivity extends AppCompatActivity {
             return false;
         }
         return true;
+    }
+
+    /**
+     * 标题栏：标题和右侧文字按钮（布局中的 tv_title、btn_next）
+     */
+    public void setTitleWithRightText(String title, String rightText, View.OnClickListener listener) {
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        TextView right = (TextView) findViewById(R.id.btn_next);
+        right.setText(rightText);
+        right.setOnClickListener(listener);
     }
 
     public void loading(boolean show) {
