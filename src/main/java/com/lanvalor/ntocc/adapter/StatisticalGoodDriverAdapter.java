@@ -1,9 +1,9 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.bean.YundanBean;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.bean.YundanBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
