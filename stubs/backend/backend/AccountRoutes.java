@@ -59,7 +59,7 @@ public class AccountRoutes {
             b.tokens.values().removeIf(code::equals);
             return done("注销成功");
         });
-        b.route("GET", BASIC + "/partyGroup/aboutUs", req -> {
+        b.openRoute("GET", BASIC + "/partyGroup/aboutUs", req -> {
             JsonObject about = b.obj("aboutUs").getAsJsonObject(req.tail);
             if (about == null) throw new Backend.Fail(400, "未找到平台信息");
             return about;
@@ -170,7 +170,7 @@ public class AccountRoutes {
     }
 
     /** The SMS code last sent to the phone (seed-core's smsCodes: phone -> code, or -> {code}). */
-    static String smsCode(Backend b, String phone) {
+    public static String smsCode(Backend b, String phone) {
         JsonElement e = b.obj("smsCodes").get(phone);
         if (e == null || e.isJsonNull()) return "";
         return e.isJsonObject() ? Backend.str(e.getAsJsonObject(), "code") : e.getAsString();
