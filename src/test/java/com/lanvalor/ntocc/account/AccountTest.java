@@ -33,7 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import backend.AccountRoutes;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -92,8 +91,7 @@ public class AccountTest extends AppTest {
         assertEquals("13800000001", ((TextView) a.findViewById(R.id.txt_phone)).getText().toString());
         type(a, R.id.et_new_phone, "13900000009");
         click(a, R.id.yanzheng_code);
-        waitForToast("验证码已发送");
-        type(a, R.id.txt_code, AccountRoutes.smsCode(backend, "13900000009"));
+        type(a, R.id.txt_code, answerImageCode("13900000009"));
         click(a, R.id.btn_save);
         waitForToast("手机号修改成功");
         assertEquals("13900000009", user("DRV001", "phone"));

@@ -101,11 +101,11 @@ public class ContractsTest extends AppTest {
     @Test
     public void b13_searchNarrowsTheList() {
         ContractActivity a = openContracts("0");
-        type(a, R.id.search_count, "晋中");
+        type(a, R.id.search_count, "HY0002");
         click(a, R.id.image_search);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("HT20260110002", ((TextView) row(rv, 0).findViewById(R.id.txt_number)).getText().toString());
+        assertEquals("HT20240509002", ((TextView) row(rv, 0).findViewById(R.id.txt_number)).getText().toString());
     }
 
     @Test
@@ -115,7 +115,7 @@ public class ContractsTest extends AppTest {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         View row = row(rv, 0);
-        assertEquals("PL2026010500001", ((TextView) row.findViewById(R.id.txt_danhao)).getText().toString());
+        assertEquals("PL2024050100004", ((TextView) row.findViewById(R.id.txt_danhao)).getText().toString());
         assertEquals("晋A12345", ((TextView) row.findViewById(R.id.txt_car_number)).getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.base.BaseActivity;
+import com.lanvalor.ntocc.utils.AppUtils;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.HttpPath;
@@ -16,11 +17,12 @@ import com.lanvalor.ntocc.utils.MyStringCallback;
 import com.lanvalor.ntocc.utils.MyStringTestback;
 import com.lanvalor.ntocc.utils.OkgoUtils;
 import com.lanvalor.ntocc.utils.Validation;
+import com.lanvalor.ntocc.view.GetVerificationCodeImageDialog;
 
 import java.util.HashMap;
 
 /**
- * 修改手机号：向新手机号发送验证码，验证后更换登录手机号
+ * 修改手机号：新手机号经图片验证码收到短信验证码，验证后成为登录手机号
  */
 public class ModPhoneActivity extends BaseActivity {
     TextView txtPhone;
@@ -28,6 +30,7 @@ public class ModPhoneActivity extends BaseActivity {
     EditText etCode;
     TextView yanzhengCode;
     boolean isRun = false;
+    GetVerificationCodeImageDialog codeImageDialog;
     CountdownThread countdownThread;
 
     @Override
@@ -47,7 +50,7 @@ public class ModPhoneActivity extends BaseActivity {
                     if (Validation.isMobile(etNewPhone.getText().toString().trim())) {
                         isRun = true;
                         loading(true);
-                        getMobileResetSms(etNewPhone.getText().toString().trim());
+                        xiaoyan(etNewPhone.getText().toString().trim());
                     } else {
                         toast("请输入正确的手机号");
                     }
@@ -87,10 +90,56 @@ public class ModPhoneActivity extends BaseActivity {
         });
     }
 
-    public void getMobileResetSms(String phone) {
+    /**
+     * 校验新手机号未注册，再以图片验证码发送短信验证码
+     */
+    private void xiaoyan(final String phone) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        OkgoUtils.get(HttpPath.xiaoyan, map, new MyStringCallback() {
+            @Override
+            public void onTransformSuccess(String result) {
+                loading(false);
+                codeImageDialog = new GetVerificationCodeImageDialog(ModPhoneActivity.this, R.style.CustomDialog, phone, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        codeImageDialog.dismiss();
+                        isRun = false;
+                    }
+                }, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String imageCode = v.getTag().toString();
+                        if (TextUtils.isEmpty(imageCode)) {
+                            toast("请输入计算结果");
+                            isRun = false;
+                        } else {
+                            AppUtils.hideKeyBord(ModPhoneActivity.this);
+                            loading(true);
+                            getMobileResetSms(phone, imageCode);
+                            codeImageDialog.dismiss();
+                        }
+                    }
+                });
+                codeImageDialog.setCancelable(false);
+                codeImageDialog.setCanceledOnTouchOutside(false);
+                codeImageDialog.show();
+            }
+
+            @Override
+            public void onTransformError(ErrorBean error) {
+                loading(false);
+                toast(error.msg);
+                isRun = false;
+            }
+        });
+    }
+
+    public void getMobileResetSms(String phone, String imageCode) {
         HashMap<String, String> map = new HashMap<>();
         map.put("partyGroupCode", Constant.getBranchCode());
         map.put("phone", phone);
+        map.put("imageCode", imageCode);
         OkgoUtils.post(HttpPath.getMobileResetSms, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String json) {
