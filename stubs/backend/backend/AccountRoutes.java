@@ -32,8 +32,7 @@ public class AccountRoutes {
             if ("2".equals(Backend.str(req.user, "driverType"))) throw new Backend.Fail(400, "您是车队司机，手机号不可更改！");
             if (!phone.matches("1\\d{10}")) throw new Backend.Fail(400, "请输入正确的手机号");
             if (b.find("users", "phone", phone) != null) throw new Backend.Fail(400, "该手机号已注册");
-            if (req.p("verifyCode").isEmpty() || !req.p("verifyCode").equals(Backend.str(b.obj("smsCodes"), phone))) throw new Backend.Fail(400, "验证码错误");
-            b.obj("smsCodes").remove(phone);
+            CoreRoutes.checkSms(b, phone, req.p("verifyCode"));
             req.user.addProperty("phone", phone);
             return done("手机号修改成功");
         });
@@ -45,9 +44,7 @@ public class AccountRoutes {
         b.route("GET", BASIC + "/party/bye", req -> conditions(b, req.user));
         b.route("DELETE", BASIC + "/party/confirmBye", req -> {
             if ("phone".equals(req.p("type"))) {
-                if (req.p("verifyCode").isEmpty() || !req.p("verifyCode").equals(Backend.str(b.obj("smsCodes"), Backend.str(req.user, "phone")))) {
-                    throw new Backend.Fail(400, "验证码错误");
-                }
+                CoreRoutes.checkSms(b, Backend.str(req.user, "phone"), req.p("verifyCode"));
             } else if (!"passwd".equals(req.p("type")) || !Backend.str(req.user, "password").equals(req.p("passwd"))) {
                 throw new Backend.Fail(400, "密码错误");
             }
