@@ -26,7 +26,6 @@ import com.lzy.imagepicker.bean.ImageItem;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -180,6 +179,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void d2_aboutUs() {
+        Constant.setBranchCode("BR001");
         AboutActivity a = launch(AboutActivity.class);
         waitFor(() -> "司机端".equals(((TextView) a.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("4001234567", ((TextView) a.findViewById(R.id.tv_tel)).getText().toString());
@@ -191,9 +191,10 @@ public class AccountTest extends AppTest {
 
     @Test
     public void d3_hiddenServerUrlRefusesEmptyAndKeepsTheNewOne() {
+        Constant.setBranchCode("BR001");
         AboutActivity a = launch(AboutActivity.class);
         for (int i = 0; i < 5; i++) click(a, R.id.img);
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ((TextView) popup.getContentView().findViewById(R.id.et_cancle)).setText("");
         popup.getContentView().findViewById(R.id.sure).performClick();
@@ -206,6 +207,10 @@ public class AccountTest extends AppTest {
 
     @Test
     public void a7_updateCheckFromAbout() {
+        // the installed app's version (the manifest names none yet)
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
+        Constant.setBranchCode("BR001");
         AboutActivity a = launch(AboutActivity.class);
         click(a, R.id.lay_check);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
