@@ -48,8 +48,10 @@ public class CoreRoutes {
         });
 
         b.openRoute("POST", TPS + "/sms/sendVerificationCode", req -> {
+            // A signed-in user asking for a code to their own phone needs no image code.
+            boolean own = req.user != null && Backend.str(req.user, "phone").equals(req.p("phone"));
             String answer = Backend.str(b.obj("imageCodes"), req.p("phone"));
-            if (answer.isEmpty() || !answer.equals(req.p("imageCode"))) throw new Backend.Fail(400, "计算结果错误");
+            if (!own && (answer.isEmpty() || !answer.equals(req.p("imageCode")))) throw new Backend.Fail(400, "计算结果错误");
             b.obj("imageCodes").remove(req.p("phone"));
             b.obj("smsCodes").addProperty(req.p("phone"), String.format("%06d", RANDOM.nextInt(1000000)));
             return "";
