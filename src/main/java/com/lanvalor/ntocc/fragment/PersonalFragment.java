@@ -36,7 +36,7 @@ import com.lanvalor.ntocc.activity.user.FleetActivity;
 import com.lanvalor.ntocc.activity.user.FreightActivity;
 import com.lanvalor.ntocc.activity.user.HaveJoinActivity;
 import com.lanvalor.ntocc.activity.user.ModInfoActivity;
-import com.lanvalor.ntocc.activity.user.PingJiaActivity;
+import com.lanvalor.ntocc.activity.user.EvaluateActivity;
 import com.lanvalor.ntocc.activity.user.PolicyActivity;
 import com.lanvalor.ntocc.activity.user.TeamAdminActivity;
 import com.lanvalor.ntocc.activity.user.TeamAutherActivity;
@@ -514,7 +514,7 @@ public class PersonalFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.evaluate:
-                intent = new Intent(getActivity(), PingJiaActivity.class);
+                intent = new Intent(getActivity(), EvaluateActivity.class);
                 startActivity(intent);
                 break;
             case R.id.LL_repair:

@@ -48,6 +48,7 @@ import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.lzy.okgo.OkGo;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -497,5 +498,9 @@ public class TousuActivity extends BaseActivity {
         }).setType(new boolean[]{true, true, true, true, true, true})
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
+    }
+
+    private String getTimeMinuteData(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
     }
 }

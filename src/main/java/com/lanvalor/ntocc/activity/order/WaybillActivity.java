@@ -27,7 +27,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanvalor.ntocc.R;
-import com.lanvalor.ntocc.activity.PingJiaOrderActivity;
 import com.lanvalor.ntocc.activity.user.ComplaintActivity;
 import com.lanvalor.ntocc.activity.user.YunDanActivity;
 import com.lanvalor.ntocc.base.BaseActivity;
@@ -900,7 +899,7 @@ loading(false);
                 @Override
                 public void onClick(View view) {
                     String bar = beanList.getCode();
-                    intent = new Intent(WaybillActivity.this, PingJiaOrderActivity.class);
+                    intent = new Intent(WaybillActivity.this, WayLookPingActivity.class);
                     intent.putExtra("bar", bar);
                     intent.putExtra("driver", beanList.getIsDriverComment());
                     intent.putExtra("shipment", beanList.getIsShipmentComment());

@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.bean.JpushMessageListBean;
-import arpa.ntocctms.sxovidstdriver.bean.PushMessageBean;
-import arpa.ntocctms.sxovidstdriver.utils.GsonUtil;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.bean.JpushMessageListBean;
+import com.lanvalor.ntocc.bean.PushMessageBean;
+import com.lanvalor.ntocc.utils.GsonUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
