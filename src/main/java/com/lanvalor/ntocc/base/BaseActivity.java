@@ -103,6 +103,16 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 标题栏：标题和右侧图片按钮（布局中的 tv_title、img_right）
+     */
+    public void setTitleWithRightImg(String title, int resId, View.OnClickListener listener) {
+        ((android.widget.TextView) findViewById(R.id.tv_title)).setText(title);
+        android.widget.ImageView right = (android.widget.ImageView) findViewById(R.id.img_right);
+        right.setImageResource(resId);
+        right.setOnClickListener(listener);
+    }
+
+    /**
      * 打开页面
      */
     public void overlay(Class<? extends Activity> classObj) {
