@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.activity;
+package com.lanvalor.ntocc.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,14 +8,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.adapter.UserTeansactionRecordsNewAdapter;
-import arpa.ntocctms.sxovidstdriver.base.BaseActivity;
-import arpa.ntocctms.sxovidstdriver.bean.UserTeansactionRecordsBean;
-import arpa.ntocctms.sxovidstdriver.utils.ErrorBean;
-import arpa.ntocctms.sxovidstdriver.utils.HttpPath;
-import arpa.ntocctms.sxovidstdriver.utils.MyStringCallback;
-import arpa.ntocctms.sxovidstdriver.utils.OkgoUtils;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.adapter.UserTeansactionRecordsNewAdapter;
+import com.lanvalor.ntocc.base.BaseActivity;
+import com.lanvalor.ntocc.bean.UserTeansactionRecordsBean;
+import com.lanvalor.ntocc.utils.ErrorBean;
+import com.lanvalor.ntocc.utils.HttpPath;
+import com.lanvalor.ntocc.utils.MyStringCallback;
+import com.lanvalor.ntocc.utils.OkgoUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

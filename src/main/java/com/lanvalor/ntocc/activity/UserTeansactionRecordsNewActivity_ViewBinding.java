@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.activity;
+package com.lanvalor.ntocc.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import arpa.ntocctms.sxovidstdriver.R;
+import com.lanvalor.ntocc.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

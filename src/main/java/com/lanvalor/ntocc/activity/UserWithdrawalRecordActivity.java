@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.activity;
+package com.lanvalor.ntocc.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -13,18 +13,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.activity.order.SimpleCardFragment;
-import arpa.ntocctms.sxovidstdriver.activity.order.ViewFindUtils;
-import arpa.ntocctms.sxovidstdriver.adapter.UserWithdrawalRecordAdapter;
-import arpa.ntocctms.sxovidstdriver.base.BaseActivity;
-import arpa.ntocctms.sxovidstdriver.bean.UserWithdrawalRecordBean;
-import arpa.ntocctms.sxovidstdriver.utils.AppUtils;
-import arpa.ntocctms.sxovidstdriver.utils.ErrorBean;
-import arpa.ntocctms.sxovidstdriver.utils.HttpPath;
-import arpa.ntocctms.sxovidstdriver.utils.MyStringCallback;
-import arpa.ntocctms.sxovidstdriver.utils.OkgoUtils;
-import arpa.ntocctms.sxovidstdriver.view.WangShangDialog;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.activity.order.SimpleCardFragment;
+import com.lanvalor.ntocc.activity.order.ViewFindUtils;
+import com.lanvalor.ntocc.adapter.UserWithdrawalRecordAdapter;
+import com.lanvalor.ntocc.base.BaseActivity;
+import com.lanvalor.ntocc.bean.UserWithdrawalRecordBean;
+import com.lanvalor.ntocc.utils.AppUtils;
+import com.lanvalor.ntocc.utils.ErrorBean;
+import com.lanvalor.ntocc.utils.HttpPath;
+import com.lanvalor.ntocc.utils.MyStringCallback;
+import com.lanvalor.ntocc.utils.OkgoUtils;
+import com.lanvalor.ntocc.view.WangShangDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

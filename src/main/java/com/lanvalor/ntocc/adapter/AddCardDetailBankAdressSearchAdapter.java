@@ -1,10 +1,10 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.bean.BankAreaBean;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.bean.BankAreaBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -1,11 +1,11 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.bean.DricerOilBean;
-import arpa.ntocctms.sxovidstdriver.utils.GlideUtils;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.bean.DricerOilBean;
+import com.lanvalor.ntocc.utils.GlideUtils;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

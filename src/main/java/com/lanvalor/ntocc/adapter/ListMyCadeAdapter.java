@@ -1,11 +1,11 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.bean.IdCardBean;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.bean.IdCardBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -1,11 +1,11 @@
-package arpa.ntocctms.sxovidstdriver.adapter;
+package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.bean.OilLitJiluBean;
-import arpa.ntocctms.sxovidstdriver.utils.GlideUtils;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.bean.OilLitJiluBean;
+import com.lanvalor.ntocc.utils.GlideUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.view;
+package com.lanvalor.ntocc.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,13 +13,13 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.utils.AppUtils;
-import arpa.ntocctms.sxovidstdriver.utils.ErrorBean;
-import arpa.ntocctms.sxovidstdriver.utils.HttpPath;
-import arpa.ntocctms.sxovidstdriver.utils.MyStringCallback;
-import arpa.ntocctms.sxovidstdriver.utils.OkgoUtils;
-import arpa.ntocctms.sxovidstdriver.utils.ToolAlert;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.utils.AppUtils;
+import com.lanvalor.ntocc.utils.ErrorBean;
+import com.lanvalor.ntocc.utils.HttpPath;
+import com.lanvalor.ntocc.utils.MyStringCallback;
+import com.lanvalor.ntocc.utils.OkgoUtils;
+import com.lanvalor.ntocc.utils.ToolAlert;
 
 import java.util.HashMap;
 

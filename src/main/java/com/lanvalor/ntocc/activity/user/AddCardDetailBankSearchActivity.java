@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.activity.user;
+package com.lanvalor.ntocc.activity.user;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,15 +10,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.adapter.AddCardDetailBankSearchAdapter;
-import arpa.ntocctms.sxovidstdriver.base.BaseActivity;
-import arpa.ntocctms.sxovidstdriver.bean.BankBean;
-import arpa.ntocctms.sxovidstdriver.utils.ErrorBean;
-import arpa.ntocctms.sxovidstdriver.utils.GsonUtil;
-import arpa.ntocctms.sxovidstdriver.utils.HttpPath;
-import arpa.ntocctms.sxovidstdriver.utils.MyStringCallback;
-import arpa.ntocctms.sxovidstdriver.utils.OkgoUtils;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.adapter.AddCardDetailBankSearchAdapter;
+import com.lanvalor.ntocc.base.BaseActivity;
+import com.lanvalor.ntocc.bean.BankBean;
+import com.lanvalor.ntocc.utils.ErrorBean;
+import com.lanvalor.ntocc.utils.GsonUtil;
+import com.lanvalor.ntocc.utils.HttpPath;
+import com.lanvalor.ntocc.utils.MyStringCallback;
+import com.lanvalor.ntocc.utils.OkgoUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.activity.user;
+package com.lanvalor.ntocc.activity.user;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import arpa.ntocctms.sxovidstdriver.R;
+import com.lanvalor.ntocc.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
