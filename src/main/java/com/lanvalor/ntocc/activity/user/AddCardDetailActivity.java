@@ -615,9 +615,9 @@ public class AddCardDetailActivity extends BaseActivity {
         try {
             // With no cached area JSON, this fetches it and returns. getAddress calls back into
             // this method after storing the body, so parsing happens in the network callback
-            // instead.
+            // instead. It is sent from the main thread: its callback makes a Handler.
             if (TextUtils.isEmpty(Constant.getAllAddressBean())) {
-                getAddress();
+                runOnUiThread(this::getAddress);
                 return;
             }
             String json = Constant.getAllAddressBean();
