@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lanvalor.ntocc.R;
@@ -27,6 +28,8 @@ public class BaseActivity extends AppCompatActivity {
     public BaseApp mbaseApp;
     public int page = 1;
     public int pagesize = 10;
+    public int pages = 1;
+    public int pagesizes = 10;
     private ProgressDialog loadingDialog;
     private WeakReference<Activity> task;
 
@@ -69,6 +72,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 状态栏字体颜色：dark 为 true 时黑色字体，否则白色
+     */
+    public void StatusBarLightMode(Activity activity, boolean dark) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            activity.getWindow().getDecorView().setSystemUiVisibility(dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
+        }
+    }
+
+    /**
      * 已登录返回true，未登录提示登录
      */
     public boolean isLogin() {
@@ -77,6 +89,16 @@ public class BaseActivity extends AppCompatActivity {
             return false;
         }
         return true;
+    }
+
+    /**
+     * 标题栏：标题和右侧文字按钮（布局中的 tv_title、btn_next）
+     */
+    public void setTitleWithRightText(String title, String rightText, View.OnClickListener listener) {
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        TextView right = (TextView) findViewById(R.id.btn_next);
+        right.setText(rightText);
+        right.setOnClickListener(listener);
     }
 
     public void loading(boolean show) {
