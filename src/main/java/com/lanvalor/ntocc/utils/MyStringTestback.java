@@ -2,6 +2,7 @@ package com.lanvalor.ntocc.utils;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
@@ -59,7 +60,7 @@ public abstract class MyStringTestback extends StringCallback {
      * The Handler binds to the looper of the constructing thread, which therefore needs one; the
      * logout steps match MyStringCallback.
      */
-    private Handler mHandler = new Handler() {
+    private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

@@ -615,9 +615,9 @@ public class AddCardDetailActivity extends BaseActivity {
         try {
             // With no cached area JSON, this fetches it and returns. getAddress calls back into
             // this method after storing the body, so parsing happens in the network callback
-            // instead. It is sent from the main thread: its callback makes a Handler.
+            // instead.
             if (TextUtils.isEmpty(Constant.getAllAddressBean())) {
-                runOnUiThread(this::getAddress);
+                getAddress();
                 return;
             }
             String json = Constant.getAllAddressBean();
