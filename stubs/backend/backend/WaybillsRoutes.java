@@ -260,7 +260,7 @@ public class WaybillsRoutes {
         w.addProperty("isLoadingConfirm", "1");
         w.addProperty("status", "2");
         trace(w, "司机已装货，运输中");
-        return w;
+        return null;
     }
 
     static Object unload(Backend.Req req) {
@@ -282,7 +282,7 @@ public class WaybillsRoutes {
         w.addProperty("isUnloadingConfirm", "1");
         w.addProperty("status", "3");
         trace(w, "司机已卸货，待结算");
-        return w;
+        return null;
     }
 
     static Object takeOrderAndLoad(Backend.Req req) {

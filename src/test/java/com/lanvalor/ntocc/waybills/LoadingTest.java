@@ -68,8 +68,13 @@ public class LoadingTest extends AppTest {
         return at(launch(ZhuangHuoActivity.class, intent));
     }
 
-    /** The device's place: GPS fixes through Robolectric's location manager, until the screen's AMap client has one. */
+    /**
+     * The device's place: GPS fixes through Robolectric's location manager, until the screen's AMap client has one.
+     * The client keeps times in statics across tests while Robolectric's clock starts again at each test: the clock
+     * is moved on an hour first, or the client takes no fix after the first test.
+     */
     private ZhuangHuoActivity at(ZhuangHuoActivity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         boolean[] fixed = {false};
@@ -93,7 +98,7 @@ public class LoadingTest extends AppTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(slot).performClick();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_item_dialog)).performItemClick(null, 1, 1);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1);
         Intent toPicker = nextStarted(screen);
         Activity picker = Robolectric.buildActivity(ImageGridActivity.class, toPicker).setup().get();
         shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -193,10 +198,12 @@ public class LoadingTest extends AppTest {
     }
 
     @Test
-    public void aLoadNeedsBothRequiredPhotosAndAWeight() {
+    public void aLoadNeedsBothRequiredPhotosAndAWellFormedWeight() {
         ZhuangHuoActivity screen = open("YD0001", "0");
         click(screen, R.id.tv_nick);
         assertEquals("请填写完整", lastToast());
+        type(screen, R.id.et_dun, ".305");
+        assertEquals("0.30", ((android.widget.EditText) screen.findViewById(R.id.et_dun)).getText().toString());
         type(screen, R.id.et_dun, "30");
         click(screen, R.id.tv_nick);
         waitForToast("请上传人车货合照和装货交接单");
