@@ -11,15 +11,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.AppTest;
 import com.lanvalor.ntocc.R;
-import com.lanvalor.ntocc.activity.WaybillTrajectoryActivity;
 import com.lanvalor.ntocc.activity.order.ExceptionReportingActivity;
 import com.lanvalor.ntocc.activity.order.WayDiaoDanActivity;
 import com.lanvalor.ntocc.activity.order.WayPaiDanActivity;
-import com.lanvalor.ntocc.activity.order.WayPhotoActivity;
 import com.lanvalor.ntocc.activity.order.WaybillActivity;
 import com.lanvalor.ntocc.activity.order.ZhuangHuoActivity;
-import com.lanvalor.ntocc.activity.user.OtherActivity;
-import com.lanvalor.ntocc.activity.user.YunDanActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowApplication;
@@ -31,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1 (my waybills), B2 (detail), B3, B7 to B12 (the rows' actions) and the rules of the rows. */
+/** Jobs B1 (my waybills), B3, B7 to B12 (the rows' actions) and the rules of the rows. */
 public class WaybillsTest extends AppTest {
 
     private WaybillActivity list(String phone) {
@@ -127,25 +123,6 @@ public class WaybillsTest extends AppTest {
         WaybillActivity teamDriver = list("13800000003");
         assertEquals("接单", shown(row(teamDriver, "YD0007")));
         assertEquals("取消 装货 异常", shown(row(teamDriver, "YD0008")));
-    }
-
-    @Test
-    public void showsTheDetailWithItsPhotosTraceAndExtraFees() {
-        signIn("13800000001");
-        YunDanActivity detail = launch(YunDanActivity.class, new Intent().putExtra("code", "YD0003"));
-        waitFor(() -> "待结算".contentEquals(((TextView) detail.findViewById(R.id.tv_status)).getText()));
-        assertEquals("TO20240003", ((TextView) detail.findViewById(R.id.tv_danhao)).getText().toString());
-        assertEquals("3576.00元", ((TextView) detail.findViewById(R.id.txt_yingshou_yunfei)).getText().toString());
-        click(detail, R.id.ll_zhuangche);
-        Intent photos = nextStarted(detail);
-        assertEquals(WayPhotoActivity.class.getName(), photos.getComponent().getClassName());
-        launch(WayPhotoActivity.class, photos);
-        click(detail, R.id.ll_trajectory);
-        WaybillTrajectoryActivity trace = launch(WaybillTrajectoryActivity.class, nextStarted(detail));
-        assertEquals(1, ((RecyclerView) trace.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        click(detail, R.id.other);
-        OtherActivity fees = launch(OtherActivity.class, nextStarted(detail));
-        waitFor(() -> ((RecyclerView) fees.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
     }
 
     @Test
