@@ -33,7 +33,7 @@ public class CertificationRoutes {
             }
             return data;
         });
-        b.route("GET", BASIC + "/areaProvince/queryList", req -> {
+        b.openRoute("GET", BASIC + "/areaProvince/queryList", req -> {
             // AllAddressBean reads data.records: countyName, countyCode and children at each level
             JsonObject data = new JsonObject();
             data.add("records", b.list("certAreas"));

@@ -127,7 +127,12 @@ public class HomeFragment extends BaseFragment {
     private void initData() {
         getBanner();
         getFreightIndex();
-        getOrders();
+        if (isLoginNotost()) {
+            getOrders();
+        } else {
+            swipeRefresh.setRefreshing(false);
+            gdlistLinenodata.setVisibility(View.VISIBLE);
+        }
     }
 
     private void getBanner() {
@@ -183,6 +188,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onTransformSuccess(String result) {
                 swipeRefresh.setRefreshing(false);
+                txtKefu.setText(Constant.getMobilePhone());
                 OrderBean bean = GsonUtil.gsonIntance().gsonToBean(result, OrderBean.class);
                 orderList.clear();
                 if (bean != null && bean.getData() != null && bean.getData().getRecords() != null) {

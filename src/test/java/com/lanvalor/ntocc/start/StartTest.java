@@ -120,7 +120,8 @@ public class StartTest extends AppTest {
         RecyclerView orders = main.findViewById(R.id.rvOffice);
         waitFor(() -> orders.getAdapter().getItemCount() > 0 && ((Banner) main.findViewById(R.id.banner)).getImageCount() == 2
                 && ((MarqueeView) main.findViewById(R.id.marqueeView)).getChildCount() > 0);
-        assertEquals("4001234567", ((TextView) main.findViewById(R.id.txt_kefu)).getText().toString());
+        click(main, R.id.txt_kefu);
+        assertEquals("tel:4001234567", nextStarted(main).getData().toString());
         click(main, R.id.icon01);
         assertEquals(WaybillActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         orders.findViewHolderForAdapterPosition(0).itemView.performClick();
