@@ -2,7 +2,10 @@ package com.lanvalor.ntocc;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,9 +18,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -69,6 +74,29 @@ public abstract class AppTest {
         }
         fail("condition not met in time");
     }
+
+    /**
+     * The device's place: GPS fixes through Robolectric's location manager until the screen's AMap
+     * client has one. The client keeps times in statics across tests while Robolectric's clock
+     * starts again at each test, so each call first moves the clock further on than the last.
+     */
+    protected void feedLocation(final double latitude, final double longitude, final Callable<Boolean> fixed) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++clockHours));
+        final LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        waitFor(() -> {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return fixed.call();
+        });
+    }
+
+    private static int clockHours;
 
     /** Waits until a toast with that text has been shown. */
     protected void waitForToast(final String text) {

@@ -1,10 +1,6 @@
 package com.lanvalor.ntocc.supply;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -18,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 
 import backend.Backend;
 
@@ -45,17 +40,7 @@ public class HuoYuanDetailTest extends SupplyTest {
     public void takingAnOrderMakesAWaybillForTheDriver() {
         signIn("13800000001");
         HuoYuanDetailActivity detail = open("HY1001");
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        waitFor(() -> {
-            Location here = new Location(LocationManager.GPS_PROVIDER);
-            here.setLatitude(37.85);
-            here.setLongitude(112.55);
-            here.setTime(System.currentTimeMillis());
-            shadowOf(manager).simulateLocation(here);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return (double) ReflectionHelpers.getField(detail, "latitude") != 0;
-        });
+        feedLocation(37.85, 112.55, () -> (double) ReflectionHelpers.getField(detail, "latitude") != 0);
         assertEquals("接单", ((TextView) detail.findViewById(R.id.tv_bian)).getText().toString());
         agree(detail);
         click(detail, R.id.sure);

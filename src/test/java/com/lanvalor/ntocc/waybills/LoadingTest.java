@@ -2,11 +2,7 @@ package com.lanvalor.ntocc.waybills;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
@@ -27,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import backend.Backend;
 
@@ -68,27 +63,11 @@ public class LoadingTest extends AppTest {
         return at(launch(ZhuangHuoActivity.class, intent));
     }
 
-    /**
-     * The device's place: GPS fixes through Robolectric's location manager, until the screen's AMap client has one.
-     * The client keeps times in statics across tests while Robolectric's clock starts again at each test: the clock
-     * is moved on an hour first, or the client takes no fix after the first test.
-     */
+    /** The device's place, until the screen's AMap client has a fix. */
     private ZhuangHuoActivity at(ZhuangHuoActivity screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         boolean[] fixed = {false};
         screen.mLocationClient.setLocationListener(location -> fixed[0] |= location.getErrorCode() == 0);
-        waitFor(() -> {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(37.857);
-            fix.setLongitude(112.549);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            shadowOf(lm).simulateLocation(fix);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return fixed[0];
-        });
+        feedLocation(37.857, 112.549, () -> fixed[0]);
         return screen;
     }
 
