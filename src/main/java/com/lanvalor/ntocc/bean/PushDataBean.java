@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.bean;
+package com.lanvalor.ntocc.bean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.view;
+package com.lanvalor.ntocc.view;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.view;
+package com.lanvalor.ntocc.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.utils.AppUtils;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.utils.AppUtils;
 
 /**
  * Two-button dialog on the dialog_loginout layout; each button runs its own listener, and neither

@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.view;
+package com.lanvalor.ntocc.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
-import arpa.ntocctms.sxovidstdriver.utils.AppUtils;
+import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.utils.AppUtils;
 
 /**
  * Same as MyDialog, except that the button labels are replaced with "取消" and "去登录".

@@ -1,4 +1,4 @@
-package arpa.ntocctms.sxovidstdriver.view;
+package com.lanvalor.ntocc.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import arpa.ntocctms.sxovidstdriver.R;
+import com.lanvalor.ntocc.R;
 
 /**
  * Dialog with a title, an optional message and at most one button, built through the nested
