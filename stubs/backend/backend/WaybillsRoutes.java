@@ -373,7 +373,7 @@ public class WaybillsRoutes {
             throw new Backend.Fail(500, reassign ? "运单当前状态不能调单" : "运单当前状态不能派单");
         }
         JsonObject driver = b.find("users", "code", req.p("driverCode"));
-        if (driver == null || !Backend.str(req.user, "code").equals(Backend.str(driver, "teamCode"))) {
+        if (driver == null || FleetsRoutes.find(b, Backend.str(req.user, "code"), Backend.str(driver, "code")) == null) {
             throw new Backend.Fail(500, "请选择本车队的司机");
         }
         setDriver(w, driver, req.p("vehicleCode"));
