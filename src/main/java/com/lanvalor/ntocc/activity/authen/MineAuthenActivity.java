@@ -88,7 +88,7 @@ public class MineAuthenActivity extends BaseActivity {
     /**
      * 各证件的示例图片
      */
-    private int shiliImage() {
+    protected int shiliImage() {
         switch (code == null ? "" : code) {
             case "0"://行驶证正页
                 return R.mipmap.xingshi_image;
@@ -127,7 +127,7 @@ public class MineAuthenActivity extends BaseActivity {
     /**
      * 需要识别的证件的 ocr 类型，其余证件为 null
      */
-    private String ocrType() {
+    protected String ocrType() {
         switch (code == null ? "" : code) {
             case "0":
                 return "ocrVehicleLicense";
