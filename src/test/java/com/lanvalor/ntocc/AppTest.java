@@ -14,6 +14,8 @@ import android.widget.EditText;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -43,6 +47,19 @@ public abstract class AppTest {
         backend = Backend.start();
         backend.reset();
         Constant.setHttpUrl(backend.url());
+    }
+
+    /**
+     * Screens that a test leaves alive stay registered with the app's EventBus (they unregister in
+     * onDestroy); the next test's events must not reach them.
+     */
+    @After
+    public void forgetSubscribers() throws Exception {
+        for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+            Field field = EventBus.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(EventBus.getDefault())).clear();
+        }
     }
 
     /** Signs in as the seed user with that phone, as LoginActivity leaves the preferences. */

@@ -53,13 +53,19 @@ public class WaybillsTest extends AppTest {
 
     /** The row of the waybill with that code (its transport number is shown). */
     private View row(WaybillActivity screen, String code) {
+        View row = find(screen, code);
+        if (row == null) throw new AssertionError("no row for " + code);
+        return row;
+    }
+
+    private View find(WaybillActivity screen, String code) {
         String title = "运输单号：" + Backend.str(backend.find("waybills", "code", code), "orderCode");
         RecyclerView list = recycler(screen);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.name);
             if (name != null && title.contentEquals(name.getText())) return list.getChildAt(i);
         }
-        throw new AssertionError("no row for " + code);
+        return null;
     }
 
     private static String shown(View row) {
@@ -99,13 +105,11 @@ public class WaybillsTest extends AppTest {
         assertEquals(5, rows(screen));
         assertEquals("5 - 2 1 1 - 1 1", counts(screen));
         tab(screen, 3).performClick();
-        waitFor(() -> rows(screen) == 1);
-        row(screen, "YD0002");
+        waitFor(() -> rows(screen) == 1 && find(screen, "YD0002") != null);
         tab(screen, 7).performClick();
-        waitFor(() -> rows(screen) == 1);
-        row(screen, "YD0006");
+        waitFor(() -> rows(screen) == 1 && find(screen, "YD0006") != null);
         tab(screen, 2).performClick();
-        waitFor(() -> rows(screen) == 2);
+        waitFor(() -> rows(screen) == 2 && find(screen, "YD0001") != null);
         row(screen, "YD0001").performClick();
         assertEquals("YD0001", nextStarted(screen).getStringExtra("code"));
     }
