@@ -1,133 +1,31 @@
 package com.lanvalor.ntocc.activity.user;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.view.View;
-import android.widget.LinearLayout;
-
 import com.lanvalor.ntocc.R;
-import com.lanvalor.ntocc.adapter.HomeForumAdapter;
-import com.lanvalor.ntocc.base.BaseActivity;
-import com.lanvalor.ntocc.bean.OrderBean;
-import com.lanvalor.ntocc.utils.ErrorBean;
-import com.lanvalor.ntocc.utils.GsonUtil;
-import com.lanvalor.ntocc.utils.HttpPath;
-import com.lanvalor.ntocc.utils.MyStringCallback;
-import com.lanvalor.ntocc.utils.OkgoUtils;
-import com.github.jdsjlzx.interfaces.OnItemClickListener;
-import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
-import com.github.jdsjlzx.interfaces.OnRefreshListener;
-import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.HashMap;
 
 /**
  * The hall orders of one frequent route (extras fahuo_code, shouhuo_code: the area codes of its
- * origin and destination), in the rows of HomeForumAdapter. Tapping a row opens
+ * origin and destination), in the rows of SearchHYActivity's list. Tapping a row opens
  * HuoYuanDetailActivity; a returned 9988 reloads.
  */
-public class OftenDetilActivity extends BaseActivity {
-
-    LRecyclerView lRrcyclerView;
-    LinearLayout defaultImg;
-    HomeForumAdapter mAdapter;
-    private LRecyclerViewAdapter lRecyclerViewAdapter;
-    String fahuoCode, shouhuoCode;
+public class OftenDetilActivity extends SearchHYActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_often_detil);
-        lRrcyclerView = (LRecyclerView) findViewById(R.id.lRrcyclerView);
-        defaultImg = (LinearLayout) findViewById(R.id.default_img);
-        fahuoCode = getIntent().getStringExtra("fahuo_code");
-        shouhuoCode = getIntent().getStringExtra("shouhuo_code");
-        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        setAdapter();
-        initData();
-    }
-
-    public void setAdapter() {
-        mAdapter = new HomeForumAdapter(this);
-        lRrcyclerView.setLayoutManager(new LinearLayoutManager(this));
-        lRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
-        lRrcyclerView.setAdapter(lRecyclerViewAdapter);
-        lRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                Intent intent = new Intent(OftenDetilActivity.this, HuoYuanDetailActivity.class);
-                intent.putExtra("code", mAdapter.getDataList().get(position).getCode());
-                startActivityForResult(intent, 8899);
-            }
-        });
-        lRrcyclerView.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                lRrcyclerView.setNoMore(false);
-                page = 1;
-                initData();
-            }
-        });
-        lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore() {
-                page += 1;
-                initData();
-            }
-        });
-    }
-
-    private void initData() {
-        loading(true);
-        HashMap<String, String> map = new HashMap<>();
-        map.put("pageNum", page + "");
-        map.put("pageSize", pagesize + "");
-        map.put("sortField", "gmt_created");
-        map.put("sortType", "desc");
-        map.put("isFromOrderHall", "1");
-        map.put("shipperSubdivisionCode", fahuoCode);
-        map.put("consigneeSubdivisionCode", shouhuoCode);
-        OkgoUtils.get(HttpPath.order, map, new MyStringCallback() {
-            @Override
-            public void onTransformSuccess(String json) {
-                loading(false);
-                if (page == 1) {
-                    mAdapter.clear();
-                }
-                OrderBean bean = GsonUtil.gsonIntance().gsonToBean(json, OrderBean.class);
-                if (bean.getData().getRecords() != null) {
-                    mAdapter.addAll(bean.getData().getRecords());
-                    if (bean.getData().getRecords().size() < pagesize) {
-                        lRrcyclerView.setNoMore(true);
-                    }
-                }
-                defaultImg.setVisibility(mAdapter.getDataList().isEmpty() ? View.VISIBLE : View.GONE);
-                lRrcyclerView.refreshComplete(pagesize);
-            }
-
-            @Override
-            public void onTransformError(ErrorBean bean) {
-                loading(false);
-                lRrcyclerView.refreshComplete(pagesize);
-                toast(bean.msg);
-            }
-        });
+    protected int layoutId() {
+        return R.layout.activity_often_detil;
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8899 && resultCode == 9988) {
-            lRrcyclerView.setNoMore(false);
-            page = 1;
-            initData();
-        }
+    protected void initSearch() {
+    }
+
+    /**
+     * 货源大厅的筛选条件：常跑线路的发货地和收货地
+     */
+    @Override
+    protected void putFilter(HashMap<String, String> map) {
+        map.put("shipperSubdivisionCode", getIntent().getStringExtra("fahuo_code"));
+        map.put("consigneeSubdivisionCode", getIntent().getStringExtra("shouhuo_code"));
     }
 }

@@ -40,16 +40,26 @@ public class SearchHYActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search_hy);
+        setContentView(layoutId());
         lRrcyclerView = (LRecyclerView) findViewById(R.id.lRrcyclerView);
         defaultImg = (LinearLayout) findViewById(R.id.default_img);
-        searchCount = (EditText) findViewById(R.id.search_count);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
+        initSearch();
+        setAdapter();
+        initData();
+    }
+
+    protected int layoutId() {
+        return R.layout.activity_search_hy;
+    }
+
+    protected void initSearch() {
+        searchCount = (EditText) findViewById(R.id.search_count);
         findViewById(R.id.image_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,8 +69,13 @@ public class SearchHYActivity extends BaseActivity {
                 initData();
             }
         });
-        setAdapter();
-        initData();
+    }
+
+    /**
+     * 货源大厅的筛选条件：搜索内容
+     */
+    protected void putFilter(HashMap<String, String> map) {
+        map.put("searchInfo", search);
     }
 
     public void setAdapter() {
@@ -101,7 +116,7 @@ public class SearchHYActivity extends BaseActivity {
         map.put("sortField", "gmt_created");
         map.put("sortType", "desc");
         map.put("isFromOrderHall", "1");
-        map.put("searchInfo", search);
+        putFilter(map);
         OkgoUtils.get(HttpPath.order, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String json) {
