@@ -58,6 +58,7 @@ public class CardsTest extends MoneyAppTest {
         click(add, R.id.ll_kaihu);
         Intent toBank = nextStarted(add);
         AddCardDetailBankSearchActivity banks = launch(AddCardDetailBankSearchActivity.class, toBank);
+        waitFor(() -> rows(banks) > 1);
         type(banks, R.id.et_search, "建设");
         waitFor(() -> rows(banks) == 1);
         row(banks, "中国建设银行").performClick();

@@ -124,6 +124,7 @@ public class VehiclesTest extends AppTest {
     public void searchesByPlateAndAFrozenVehicleCannotBeBound() {
         signIn("13800000002");
         BusAdminActivity admin = launch(BusAdminActivity.class, new Intent().putExtra("name", "赵六").putExtra("partyCode", "DRV003"));
+        waitFor(() -> row(admin.getWindow().getDecorView(), "车辆牌照号：京A12345") != null);
         type(admin, R.id.et_search, "京C");
         click(admin, R.id.img_search);
         waitFor(() -> row(admin.getWindow().getDecorView(), "车辆牌照号：京A12345") == null
