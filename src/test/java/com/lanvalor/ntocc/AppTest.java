@@ -14,6 +14,8 @@ import android.widget.EditText;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
 
+import com.lzy.okgo.OkGo;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +62,15 @@ public abstract class AppTest {
             Field field = EventBus.class.getDeclaredField(name);
             field.setAccessible(true);
             ((Map<?, ?>) field.get(EventBus.getDefault())).clear();
+        }
+    }
+
+    /** Lets the requests still in flight end here, so that no answer of this test lands in the next. */
+    @After
+    public void finishRequests() throws InterruptedException {
+        Dispatcher dispatcher = OkGo.getClient().dispatcher();
+        for (int i = 0; i < 500 && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0; i++) {
+            Thread.sleep(10);
         }
     }
 
@@ -147,6 +159,7 @@ public abstract class AppTest {
         ok.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         ok.performClick();
         waitFor(() -> backend.obj("smsCodes").has(phone));
+        waitForToast("验证码已发送");
         return backend.obj("smsCodes").get(phone).getAsString();
     }
 

@@ -51,6 +51,7 @@ public class WithdrawalTest extends MoneyAppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.old_yanzheng).performClick();
         waitFor(() -> backend.obj("smsCodes").has("13800000001"));
+        waitForToast("验证码已发送");
         ((EditText) dialog.findViewById(R.id.edit_code)).setText(backend.obj("smsCodes").get("13800000001").getAsString());
         View ok = dialog.findViewById(R.id.ok_tv3);
         ok.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
