@@ -34,11 +34,10 @@ public class ContractsTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void tap(View view) {
+    private static void touchAndTap(View view) {
         // HeTongDialog reads the typed code on the touch that precedes the click
         view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
     }
 
     private String signStatus(String code) {
@@ -68,7 +67,7 @@ public class ContractsTest extends AppTest {
         ContractActivity a = openContracts("1");
         Dialog dialog = sendSmsFor(a, 0);
         ((EditText) dialog.findViewById(R.id.edit_code)).setText(Backend.str(backend.obj("elecSignSms"), "HT001"));
-        tap(dialog.findViewById(R.id.ok_tv3));
+        touchAndTap(dialog.findViewById(R.id.ok_tv3));
         waitForToast("签署成功");
         assertEquals("1", signStatus("HT001"));
         final Intent[] opened = new Intent[1];
@@ -86,7 +85,7 @@ public class ContractsTest extends AppTest {
         ContractActivity a = openContracts("1");
         Dialog dialog = sendSmsFor(a, 0);
         ((EditText) dialog.findViewById(R.id.edit_code)).setText("wrong");
-        tap(dialog.findViewById(R.id.ok_tv3));
+        touchAndTap(dialog.findViewById(R.id.ok_tv3));
         waitForToast("验证码错误");
         assertEquals("0", signStatus("HT001"));
 
