@@ -81,21 +81,29 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 已登录返回true，未登录提示登录
+     * 已登录返回true，不提示（页面的检查，不是用户的操作）
      */
     public boolean isLogin() {
-        if (TextUtils.isEmpty(MyPreferenceManager.getString("token", ""))) {
-            toast("请先登录");
-            return false;
+        return !TextUtils.isEmpty(MyPreferenceManager.getString("token", ""));
+    }
+
+    /**
+     * 标题也写进布局中的 tv_title（主题没有 ActionBar）
+     */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        if (tvTitle != null) {
+            tvTitle.setText(title);
         }
-        return true;
     }
 
     /**
      * 标题栏：标题和右侧文字按钮（布局中的 tv_title、btn_next）
      */
     public void setTitleWithRightText(String title, String rightText, View.OnClickListener listener) {
-        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        setTitle(title);
         TextView right = (TextView) findViewById(R.id.btn_next);
         right.setText(rightText);
         right.setOnClickListener(listener);
@@ -128,7 +136,7 @@ public class BaseActivity extends AppCompatActivity {
      * 标题栏：标题和右侧图片按钮（布局中的 tv_title、img_right）
      */
     public void setTitleWithRightImg(String title, int resId, View.OnClickListener listener) {
-        ((android.widget.TextView) findViewById(R.id.tv_title)).setText(title);
+        setTitle(title);
         android.widget.ImageView right = (android.widget.ImageView) findViewById(R.id.img_right);
         right.setImageResource(resId);
         right.setOnClickListener(listener);

@@ -145,6 +145,7 @@ public class AccountTest extends AppTest {
         Intent toCancel = nextStarted(info);
         assertEquals(TheCancellationActivity.class.getName(), toCancel.getComponent().getClassName());
         TheCancellationActivity cancel = launch(TheCancellationActivity.class, toCancel);
+        assertEquals("注销账号", ((TextView) cancel.findViewById(R.id.tv_title)).getText().toString());
         waitFor(() -> cancel.findViewById(R.id.btn_save).isEnabled());
         click(cancel, R.id.btn_save);
         Intent toVerify = nextStarted(cancel);
