@@ -120,6 +120,7 @@ public class StartTest extends AppTest {
         RecyclerView orders = main.findViewById(R.id.rvOffice);
         waitFor(() -> orders.getAdapter().getItemCount() > 0 && ((Banner) main.findViewById(R.id.banner)).getImageCount() == 2
                 && ((MarqueeView) main.findViewById(R.id.marqueeView)).getChildCount() > 0);
+        assertEquals(orders.getAdapter().getItemCount(), orders.getChildCount());
         click(main, R.id.txt_kefu);
         assertEquals("tel:4001234567", nextStarted(main).getData().toString());
         click(main, R.id.icon01);
@@ -213,6 +214,9 @@ public class StartTest extends AppTest {
     public void signedOutRowsAskToLogInButAboutOpens() {
         MainActivity main = openMain(new Intent());
         selectTab(main, 2);
+        assertNull(lastToast());
+        assertFalse(main.findViewById(R.id.username).isShown() || main.findViewById(R.id.bus_admin).isShown());
+        assertTrue(main.findViewById(R.id.ll_join).isShown() && main.findViewById(R.id.ll_miamyan).isShown());
         click(main, R.id.contract);
         assertEquals("请先登录", lastToast());
         assertNull(nextStarted(main));
