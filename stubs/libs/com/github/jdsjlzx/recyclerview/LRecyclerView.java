@@ -2,7 +2,8 @@
 // RecyclerView with pull-to-refresh and load-more. Dragging down while the list is at its top
 // calls the refresh listener; reaching the end of the list (scrolling stops on the last row, or
 // dragging up there) calls the load-more listener unless setNoMore(true). Each waits for
-// refreshComplete before it can fire again. No header or footer view is drawn.
+// refreshComplete before it can fire again. The refresh header (row 0 of LRecyclerViewAdapter)
+// stays empty; no footer view is drawn.
 package com.github.jdsjlzx.recyclerview;
 
 import android.content.Context;
@@ -90,7 +91,7 @@ public class LRecyclerView extends RecyclerView {
         if (state == SCROLL_STATE_IDLE && getLayoutManager() instanceof LinearLayoutManager && getAdapter() != null) {
             int last = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
             int count = getAdapter().getItemCount();
-            if (count > 0 && last >= count - 1) {
+            if (count > 1 && last >= count - 1) {
                 loadMore();
             }
         }

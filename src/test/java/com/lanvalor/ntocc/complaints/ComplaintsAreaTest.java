@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.AppTest;
 
@@ -44,7 +45,10 @@ public abstract class ComplaintsAreaTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            // an LRecyclerView's adapter position 0 is its (empty) refresh header
+            if (!(list instanceof LRecyclerView) || list.getChildAdapterPosition(list.getChildAt(i)) > 0) rows.add(list.getChildAt(i));
+        }
         return rows;
     }
 

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.activity.user.AddNewVehicleActivity;
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SupplyListTest extends SupplyTest {
 
     private static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount();
+        // an LRecyclerView's adapter holds its refresh header at position 0
+        return list.getAdapter().getItemCount() - (list instanceof LRecyclerView ? 1 : 0);
     }
 
     private Host host() {
