@@ -57,7 +57,7 @@ public class WaybillsRoutes {
             if (!"1".equals(Backend.str(w, "status")) || !Backend.str(w, "driverCode").isEmpty()) {
                 throw new Backend.Fail(500, "该运单已有司机接单");
             }
-            setDriver(w, req.user, Backend.str(req.user, "vehicleCode"));
+            setDriver(w, req.user, Backend.str(b.find("vehicles", "driverCode", Backend.str(req.user, "code")), "code"));
             trace(w, "车队司机" + Backend.str(req.user, "name") + "已接单");
             return message("接单成功");
         });
