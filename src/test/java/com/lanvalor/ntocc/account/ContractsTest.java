@@ -54,10 +54,10 @@ public class ContractsTest extends AppTest {
     }
 
     private Dialog sendSmsFor(ContractActivity a, int position) {
-        row(a.findViewById(R.id.recyclerView), position).findViewById(R.id.btn_sure).performClick();
+        tap(row(a.findViewById(R.id.recyclerView), position).findViewById(R.id.btn_sure));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.old_yanzheng).performClick();
+        tap(dialog.findViewById(R.id.old_yanzheng));
         waitForToast("验证码已发送");
         return dialog;
     }
@@ -90,9 +90,9 @@ public class ContractsTest extends AppTest {
         assertEquals("0", signStatus("HT001"));
 
         Constant.setElecSignType("0");
-        row(a.findViewById(R.id.recyclerView), 1).findViewById(R.id.btn_sure).performClick();
+        tap(row(a.findViewById(R.id.recyclerView), 1).findViewById(R.id.btn_sure));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3));
         waitForToast("签署成功");
         assertEquals("1", signStatus("HT002"));
     }

@@ -71,7 +71,7 @@ public class RatingsAndMessagesTest extends ComplaintsAreaTest {
         waitFor(() -> rows(screen, R.id.recyclerView).size() == 4);
         View row = rows(screen, R.id.recyclerView).get(0);
         assertEquals("运单已到达", text(row, R.id.txt_count));
-        row.findViewById(R.id.lay_go_to_detail).performClick();
+        tap(row.findViewById(R.id.lay_go_to_detail));
         Intent toWaybill = nextStarted(screen);
         assertEquals(YunDanActivity.class.getName(), toWaybill.getComponent().getClassName());
         assertEquals("YD0002", toWaybill.getStringExtra("code"));

@@ -195,7 +195,7 @@ public class LoadingTest extends AppTest {
         ZhuangHuoActivity screen = filled("YD0001", "0", "30");
         click(screen, R.id.tv_nick);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.lanvalor.ntocc.view.ShouQuanDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3));
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent web = nextStarted(screen);
         assertEquals(WayWebActivity.class.getName(), web.getComponent().getClassName());

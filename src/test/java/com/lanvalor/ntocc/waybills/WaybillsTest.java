@@ -1,10 +1,12 @@
 package com.lanvalor.ntocc.waybills;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -59,13 +61,27 @@ public class WaybillsTest extends AppTest {
     }
 
     private View find(WaybillActivity screen, String code) {
+        return find(recycler(screen), code);
+    }
+
+    private View find(RecyclerView list, String code) {
         String title = "运输单号：" + Backend.str(backend.find("waybills", "code", code), "orderCode");
-        RecyclerView list = recycler(screen);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.name);
             if (name != null && title.contentEquals(name.getText())) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** An action of the waybill's row, once the list, at its own size on the screen, is scrolled to that row. */
+    private View action(WaybillActivity screen, String code, int id) {
+        RecyclerView list = recycler(screen);
+        list.scrollToPosition(list.getChildAdapterPosition(row(screen, code)));
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = find(list, code);
+        if (row == null) throw new AssertionError("no row for " + code + " on the screen");
+        return row.findViewById(id);
     }
 
     private static String shown(View row) {
@@ -132,20 +148,21 @@ public class WaybillsTest extends AppTest {
     @Test
     public void aTeamDriverTakesTheTeamsWaybill() {
         WaybillActivity screen = list("13800000003");
-        row(screen, "YD0007").findViewById(R.id.ll_jiedan).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3).performClick();
+        tap(action(screen, "YD0007", R.id.ll_jiedan));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3));
         waitForToast("接单成功");
         assertEquals("DRV002", Backend.str(waybill("YD0007"), "driverCode"));
+        assertEquals("VEH0001", Backend.str(waybill("YD0007"), "vehicleCode"));
     }
 
     @Test
     public void asksToCancelWithAReason() {
         WaybillActivity screen = list("13800000001");
-        row(screen, "YD0001").findViewById(R.id.ll_quxiao).performClick();
-        popup().getContentView().findViewById(R.id.sure).performClick();
+        tap(action(screen, "YD0001", R.id.ll_quxiao));
+        tap(popup().getContentView().findViewById(R.id.sure));
         assertEquals("请输入取消原因", lastToast());
         ((EditText) popup().getContentView().findViewById(R.id.et_cancle)).setText("车辆故障");
-        popup().getContentView().findViewById(R.id.sure).performClick();
+        tap(popup().getContentView().findViewById(R.id.sure));
         waitForToast("取消申请已提交");
         assertEquals("1", Backend.str(waybill("YD0001"), "isCancel"));
         assertEquals("车辆故障", Backend.str(waybill("YD0001"), "driverApplyRemark"));
@@ -155,11 +172,11 @@ public class WaybillsTest extends AppTest {
     @Test
     public void approvesTheShippersCancelRequest() {
         WaybillActivity screen = list("13800000001");
-        row(screen, "YD0005").findViewById(R.id.ll_queren).performClick();
+        tap(action(screen, "YD0005", R.id.ll_queren));
         View popup = popup().getContentView();
         assertEquals("货主：货物延期发运，申请取消", ((TextView) popup.findViewById(R.id.tv_yuanyin)).getText().toString());
         ((EditText) popup.findViewById(R.id.et_liyou)).setText("同意");
-        popup.findViewById(R.id.sure).performClick();
+        tap(popup.findViewById(R.id.sure));
         waitForToast("处理成功");
         assertEquals("2", Backend.str(waybill("YD0005"), "isCancel"));
         assertEquals("1", Backend.str(waybill("YD0005"), "deleted"));
@@ -169,8 +186,8 @@ public class WaybillsTest extends AppTest {
     public void asksForPaymentOncePerDay() {
         WaybillActivity screen = list("13800000001");
         for (String toast : new String[]{"催款成功", "每24小时最多催款一次"}) {
-            row(screen, "YD0003").findViewById(R.id.ll_cuikuan).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3).performClick();
+            tap(action(screen, "YD0003", R.id.ll_cuikuan));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3));
             waitForToast(toast);
         }
         assertNotNull(waybill("YD0003").get("urgeTime"));
@@ -179,13 +196,13 @@ public class WaybillsTest extends AppTest {
     @Test
     public void theFleetDispatchesAndReassignsToATeamDriver() {
         WaybillActivity screen = list("13800000002");
-        row(screen, "YD0007").findViewById(R.id.ll_paidan).performClick();
+        tap(action(screen, "YD0007", R.id.ll_paidan));
         Intent toPick = nextStarted(screen);
         assertEquals(WayPaiDanActivity.class.getName(), toPick.getComponent().getClassName());
         pickDriver(launch(WayPaiDanActivity.class, toPick));
         waitForToast("派单成功");
         assertEquals("DRV002", Backend.str(waybill("YD0007"), "driverCode"));
-        row(screen, "YD0008").findViewById(R.id.ll_diaodan).performClick();
+        tap(action(screen, "YD0008", R.id.ll_diaodan));
         Intent toReassign = nextStarted(screen);
         assertEquals("YD0008", toReassign.getStringExtra("bar"));
         pickDriver(launch(WayDiaoDanActivity.class, toReassign));
@@ -193,24 +210,29 @@ public class WaybillsTest extends AppTest {
         assertEquals("车队调单给司机王五", Backend.str(waybill("YD0008").getAsJsonArray("orderTraceList").get(0).getAsJsonObject(), "content"));
     }
 
+    /** Taps the first driver of the list: his row is ticked, and the sure button sends him. */
     private void pickDriver(WayPaiDanActivity pick) {
         RecyclerView drivers = pick.findViewById(R.id.lRrcyclerView);
-        waitFor(() -> {
-            drivers.measure(0, 0);
-            drivers.layout(0, 0, 1080, 20000);
-            for (int i = 0; i < drivers.getChildCount(); i++) {
-                View ll = drivers.getChildAt(i).findViewById(R.id.ll);
-                if (ll != null) return ll.performClick();
-            }
-            return false;
-        });
+        waitFor(() -> firstDriver(drivers) != null);
+        tap(firstDriver(drivers).findViewById(R.id.ll));
+        ImageView tick = firstDriver(drivers).findViewById(R.id.img);
+        assertEquals(R.mipmap.xuanzhong, shadowOf(tick.getDrawable()).getCreatedFromResId());
         click(pick, R.id.sure);
+    }
+
+    private static View firstDriver(RecyclerView drivers) {
+        drivers.measure(0, 0);
+        drivers.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < drivers.getChildCount(); i++) {
+            if (drivers.getChildAt(i).findViewById(R.id.ll) != null) return drivers.getChildAt(i);
+        }
+        return null;
     }
 
     @Test
     public void reportsATransportException() {
         WaybillActivity screen = list("13800000001");
-        row(screen, "YD0002").findViewById(R.id.ll_yichang).performClick();
+        tap(action(screen, "YD0002", R.id.ll_yichang));
         ExceptionReportingActivity report = launch(ExceptionReportingActivity.class, nextStarted(screen));
         type(report, R.id.et_content, "高速封路，绕行");
         click(report, R.id.tv_submit);
@@ -222,7 +244,7 @@ public class WaybillsTest extends AppTest {
     @Test
     public void theLoadButtonOpensLoadingWithTheRowsExtras() {
         WaybillActivity screen = list("13800000001");
-        row(screen, "YD0001").findViewById(R.id.ll_zhuanghuo).performClick();
+        tap(action(screen, "YD0001", R.id.ll_zhuanghuo));
         Intent load = nextStarted(screen);
         assertEquals(ZhuangHuoActivity.class.getName(), load.getComponent().getClassName());
         assertEquals("0", load.getStringExtra("biao"));
