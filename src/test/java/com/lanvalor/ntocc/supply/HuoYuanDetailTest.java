@@ -2,7 +2,6 @@ package com.lanvalor.ntocc.supply;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -18,6 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +33,7 @@ public class HuoYuanDetailTest extends SupplyTest {
     }
 
     private static void agree(HuoYuanDetailActivity detail) {
-        ((CheckBox) detail.findViewById(R.id.check_xieyi)).setChecked(true);
+        tap(detail.findViewById(R.id.check_xieyi));
     }
 
     @Test
@@ -94,5 +94,6 @@ public class HuoYuanDetailTest extends SupplyTest {
         signIn("13800000003");
         HuoYuanDetailActivity detail = open("HY1001");
         assertEquals(View.GONE, detail.findViewById(R.id.quan_ll).getVisibility());
+        assertFalse(detail.findViewById(R.id.sure).isShown());
     }
 }

@@ -2,6 +2,8 @@ package com.lanvalor.ntocc.supply;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import com.lanvalor.ntocc.fragment.SupplyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -55,7 +59,7 @@ public class SupplyListTest extends SupplyTest {
         assertEquals(HuoYuanDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("HY1001", next.getStringExtra("code"));
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        list.getChildAt(0).findViewById(R.id.img_tel).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.img_tel));
         assertEquals("tel:0351-6660001", nextStarted(host).getDataString());
     }
 
@@ -91,7 +95,11 @@ public class SupplyListTest extends SupplyTest {
     public void addingAFrequentRouteStoresIt() {
         signIn("13800000001");
         Host host = host();
-        host.page(OftenFragment.class).findViewById(R.id.tv_apply).performClick();
+        click(host, R.id.tv_yaoqing);
+        // The pager scrolls to the tab's page as it draws, which Robolectric doesn't do.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewPager) host.findViewById(R.id.viewpager)).computeScroll();
+        tap(host.page(OftenFragment.class).findViewById(R.id.tv_apply));
         OftenActivity add = launch(OftenActivity.class, nextStarted(host));
         openPicker(add.findViewById(R.id.tv_chufa));
         pick("确定", "山西省", "晋中市", "榆次区");
@@ -113,7 +121,7 @@ public class SupplyListTest extends SupplyTest {
         click(vehicles, R.id.tv_add);
         AddNewVehicleActivity add = launch(AddNewVehicleActivity.class, nextStarted(vehicles));
         openPicker(add.findViewById(R.id.ll_chufa));
-        pick("确定", "山西省", "太原市", "迎泽区");
+        pick("确定", "山西省", "太原市", "小店区");
         openPicker(add.findViewById(R.id.ll_mudi));
         pick("确定", "河北省", "石家庄市", "长安区");
         openPicker(add.findViewById(R.id.ll_tujing));
@@ -123,8 +131,8 @@ public class SupplyListTest extends SupplyTest {
         waitFor(add::isFinishing);
         assertEquals(7654, shadowOf(add).getResultCode());
         JsonObject source = backend.find("vehicleSources", "content", "空车一辆");
-        assertEquals("140106", Backend.str(source, "departureCode"));
-        assertEquals("山西省太原市迎泽区", Backend.str(source, "departure"));
+        assertEquals("140105", Backend.str(source, "departureCode"));
+        assertEquals("山西省太原市小店区", Backend.str(source, "departure"));
         assertEquals("140702", Backend.str(source, "throughCode"));
     }
 }

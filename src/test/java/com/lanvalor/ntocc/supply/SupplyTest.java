@@ -9,17 +9,10 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.AppTest;
 import com.lanvalor.ntocc.base.BaseActivity;
-import com.lanvalor.ntocc.bean.CityModel;
-import com.lanvalor.ntocc.bean.DistrictModel;
-import com.lanvalor.ntocc.bean.ProvinceModel;
 import com.lanvalor.ntocc.fragment.HuoYuanFragment;
-import com.lanvalor.ntocc.utils.Constant;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -28,7 +21,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the supply tests: the area tree that StartActivity caches, and the pickers. */
+/** Helpers of the supply tests: the host of the supply tab, and the pickers. */
 public abstract class SupplyTest extends AppTest {
 
     /** Hosts HuoYuanFragment, as MainActivity's tab 1 does. */
@@ -46,43 +39,6 @@ public abstract class SupplyTest extends AppTest {
             }
             return null;
         }
-    }
-
-    @Before
-    public void cacheAreas() {
-        List<ProvinceModel> provinces = new ArrayList<>();
-        provinces.add(province("山西省", "140000", city("太原市", "140100", "小店区", "140105", "迎泽区", "140106"),
-                city("晋中市", "140700", "榆次区", "140702")));
-        provinces.add(province("河北省", "130000", city("石家庄市", "130100", "长安区", "130102")));
-        JsonObject data = new JsonObject();
-        data.add("records", new Gson().toJsonTree(provinces));
-        JsonObject body = new JsonObject();
-        body.addProperty("status", 0);
-        body.add("data", data);
-        Constant.setAllAddressBean(body.toString());
-    }
-
-    private static ProvinceModel province(String name, String code, CityModel... cities) {
-        ProvinceModel p = new ProvinceModel();
-        p.setName(name);
-        p.setCode(code);
-        p.setCityList(new ArrayList<>(Arrays.asList(cities)));
-        return p;
-    }
-
-    private static CityModel city(String name, String code, String... districts) {
-        CityModel c = new CityModel();
-        c.setName(name);
-        c.setCode(code);
-        List<DistrictModel> list = new ArrayList<>();
-        for (int i = 0; i < districts.length; i += 2) {
-            DistrictModel d = new DistrictModel();
-            d.setName(districts[i]);
-            d.setZipcode(districts[i + 1]);
-            list.add(d);
-        }
-        c.setDistrictList(list);
-        return c;
     }
 
     /** Turns the open picker's wheels to these labels, as a user does, and taps the text ok. */
@@ -104,8 +60,7 @@ public abstract class SupplyTest extends AppTest {
     /** Taps the view until its area picker shows (the screens read the area tree on a thread first). */
     protected void openPicker(View view) {
         waitFor(() -> {
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(view);
             return pickerOpen();
         });
     }
