@@ -151,7 +151,7 @@ public abstract class AppTest {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect seen = new Rect();
-        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " can't be seen",
+        assertTrue((view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId())) + " can't be seen",
                 view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
