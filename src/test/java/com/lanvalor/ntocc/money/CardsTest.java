@@ -19,6 +19,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs G1 (list the cards, set the default, delete one) and G2 (add or edit a card), with the card rules. */
@@ -31,6 +32,8 @@ public class CardsTest extends MoneyAppTest {
         JsonObject second = card("13800000001", "6217000010001234566", 0);
         AddCardActivity list = launch(AddCardActivity.class);
         waitFor(() -> rows(list) == 2);
+        View badge = row(list, "6222020200112233446").findViewById(R.id.tv_status);
+        assertTrue(badge.isShown() && !((TextView) badge).getText().toString().isEmpty());
         ((View) text(row(list, "6217000010001234566"), "默认").getParent()).performClick();
         confirmDialog();
         waitFor(() -> second.get("isDefault").getAsInt() == 1);

@@ -61,7 +61,7 @@ abstract class MoneyAppTest extends AppTest {
 
     /** Confirms the MyDialog shown last. */
     static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3));
     }
 
     JsonObject card(String phone, String account, int isDefault) {

@@ -34,6 +34,7 @@ public class RecordsTest extends MoneyAppTest {
         }
         click(search, R.id.tv_apply);
         assertEquals(4321, shadowOf(search).getResultCode());
+        assertEquals("", shadowOf(search).getResultIntent().getStringExtra("endtime"));
         shadowOf(list).receiveResult(toSearch, 4321, shadowOf(search).getResultIntent());
     }
 

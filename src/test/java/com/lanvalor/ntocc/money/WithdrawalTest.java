@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Jobs G3 (balance), G4 (withdraw), G5 (withdrawal records: pay, refresh), G6 (transaction records), with the rules. */
 public class WithdrawalTest extends MoneyAppTest {
@@ -49,13 +50,13 @@ public class WithdrawalTest extends MoneyAppTest {
         click(screen, R.id.tv_apply);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.old_yanzheng) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.old_yanzheng).performClick();
+        tap(dialog.findViewById(R.id.old_yanzheng));
         waitFor(() -> backend.obj("smsCodes").has("13800000001"));
         waitForToast("验证码已发送");
         ((EditText) dialog.findViewById(R.id.edit_code)).setText(backend.obj("smsCodes").get("13800000001").getAsString());
         View ok = dialog.findViewById(R.id.ok_tv3);
         ok.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        ok.performClick();
+        tap(ok);
         waitFor(screen::isFinishing);
         assertEquals("提现成功", lastToast());
         assertEquals("900.00", Backend.str(user(), "balance"));
@@ -88,11 +89,12 @@ public class WithdrawalTest extends MoneyAppTest {
         backend.list("withdrawals").add(audited);
         UserWithdrawalRecordActivity records = launch(UserWithdrawalRecordActivity.class);
         waitFor(() -> rows(records) == 3);
-        row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_dakuan).performClick();
+        assertFalse(row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_backReason).isShown());
+        tap(row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_dakuan));
         waitFor(() -> "DEALING".equals(Backend.str(audited, "status")));
         assertEquals("750.00", Backend.str(user(), "balance"));
         waitFor(() -> row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_shuxin).getVisibility() == View.VISIBLE);
-        row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_shuxin).performClick();
+        tap(row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_shuxin));
         waitForToast("刷新成功");
         assertEquals("SUCCESS", Backend.str(audited, "status"));
     }
