@@ -35,7 +35,7 @@ public class SupplyRoutes {
             list.sort((x, y) -> Backend.str(y.getAsJsonObject(), "gmtCreated").compareTo(Backend.str(x.getAsJsonObject(), "gmtCreated")));
             return Backend.page(list, req);
         });
-        b.route("GET", TMS + "/order", req -> order(req.tail));
+        b.route("GET", TMS + "/order", req -> WaybillsRoutes.loadingQr(order(req.tail)));
         b.route("POST", TMS + "/orderDetail/receive", req -> take(req, 1));
         b.route("POST", TMS + "/orderDetail/newMultiReceive", req -> take(req, Math.max(1, req.pInt("coalNumber", 1))));
         b.route("POST", TMS + "/orderBid/bid", SupplyRoutes::bid);

@@ -1,7 +1,8 @@
 // Backend stand-in, waybills area: the driver's waybills (state key "waybills", one flat record per
 // waybill holding the fields that YundanBean's rows and YundanDetailBean's order/orderDetail read),
 // loading and unloading (ZhuangHuoActivity), the identity check before loading, the freight-location
-// report, the bank authorisation asked for by a refused load, the waybill list actions
+// report, taking and loading a goods order in one step from its loading QR code (the picture that the
+// order's detail serves), the bank authorisation asked for by a refused load, the waybill list actions
 // (WaybillActivity), dispatch and reassignment, extra fees and transport exceptions.
 // Per-branch settings are in the key "waybillSettings" (seed-waybills.json).
 // Goods orders are the supply area's "supplyOrders"; vehicles are the "vehicles" of the vehicles/fleets areas.
@@ -10,13 +11,19 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 public class WaybillsRoutes {
     static final String BASIC = "/ntocc-basic-api";
@@ -37,6 +44,12 @@ public class WaybillsRoutes {
         b.route("PUT", TMS + "/orderDetail/fill", req -> load(req, waybill(req, req.p("code"))));
         b.route("PUT", TMS + "/orderDetail/uploadTicketImage", WaybillsRoutes::unload);
         b.route("PUT", TMS + "/orderDetail/takeOrderAndLoad", WaybillsRoutes::takeOrderAndLoad);
+        // the scanned code: a goods order that can still be taken (its detail), or none (null data)
+        b.route("GET", TMS + "/orderDetail/takeOrderAndLoadVerify", req -> {
+            JsonObject order = b.find("supplyOrders", "code", req.p("mainOrderCode"));
+            if (order != null && !SupplyRoutes.inHall(order)) throw new Backend.Fail(500, "该货源已没有可提取的车次");
+            return order;
+        });
         b.route("PUT", TMS + "/orderDetail/appSendLocation", WaybillsRoutes::sendLocation);
         b.route("GET", BASIC + "/driver/verifyIdentityOnOff", req -> {
             JsonObject data = new JsonObject();
@@ -299,8 +312,28 @@ public class WaybillsRoutes {
         return data;
     }
 
+    /** The order's loading QR picture (shown when qrCodeOnOff is 1): the QR code of the order's code. */
+    static JsonObject loadingQr(JsonObject order) throws Exception {
+        if (!"1".equals(Backend.str(order, "qrCodeOnOff")) || !Backend.str(order, "loadingQr").isEmpty()) return order;
+        BitMatrix m = new QRCodeWriter().encode(Backend.str(order, "code"), BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        order.addProperty("loadingQr", b.store(out.toByteArray(), Backend.str(order, "code") + ".png"));
+        return order;
+    }
+
     static Object sendLocation(Backend.Req req) {
-        JsonObject w = waybill(req, req.p("code"));
+        // after take-and-load the code is the goods order's (根据提货单号更新运单轨迹坐标): the driver's last waybill of it
+        JsonObject w = null;
+        for (JsonElement e : b.list("waybills")) {
+            JsonObject x = e.getAsJsonObject();
+            if (req.p("code").equals(Backend.str(x, "mainOrderCode")) && mine(x, req.user)) w = x;
+        }
+        if (w == null) w = waybill(req, req.p("code"));
         JsonObject report = new JsonObject();
         for (String f : new String[]{"type", "success", "remark"}) report.addProperty(f, req.p(f));
         report.addProperty("time", now());

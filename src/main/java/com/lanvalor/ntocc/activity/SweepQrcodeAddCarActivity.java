@@ -8,9 +8,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.activity.order.ZhuangHuoActivity;
 import com.lanvalor.ntocc.base.BaseActivity;
+import com.lanvalor.ntocc.bean.HuoYuanBean;
 import com.lanvalor.ntocc.utils.ErrorBean;
+import com.lanvalor.ntocc.utils.GsonUtil;
 import com.lanvalor.ntocc.utils.HttpPath;
+import com.lanvalor.ntocc.utils.MyStringCallback;
 import com.lanvalor.ntocc.utils.MyStringTestback;
 import com.lanvalor.ntocc.utils.OkgoUtils;
 import com.google.zxing.BinaryBitmap;
@@ -28,7 +32,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 扫码上传车辆：识别车辆二维码图片（拍照或相册），再将车辆绑定到当前司机。
+ * 扫码上传车辆：识别车辆二维码图片（拍照或相册），再将车辆绑定到当前司机；
+ * 货源单的装货二维码则去提取运送并装货（一码通）。
  */
 public class SweepQrcodeAddCarActivity extends BaseActivity {
     public static final int REQUEST_CODE_SELECT = 100;
@@ -66,7 +71,7 @@ public class SweepQrcodeAddCarActivity extends BaseActivity {
                 if (TextUtils.isEmpty(qrCode)) {
                     toast("未识别到二维码，请重新选择");
                 } else {
-                    bind(qrCode);
+                    verify(qrCode);
                 }
             }
         }
@@ -92,6 +97,41 @@ public class SweepQrcodeAddCarActivity extends BaseActivity {
         } catch (ReaderException e) {
             return null;
         }
+    }
+
+    /**
+     * 验证有没有需要提取运送：二维码是货源单时去装货，否则按车辆二维码绑定。
+     */
+    private void verify(final String qrCode) {
+        loading(true);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("mainOrderCode", qrCode);
+        OkgoUtils.get(HttpPath.TakeOrderAndLoadVerify, map, new MyStringCallback() {
+            @Override
+            public void onTransformSuccess(String json) {
+                loading(false);
+                HuoYuanBean.DataBean order = GsonUtil.gsonIntance().gsonToBean(json, HuoYuanBean.class).getData();
+                if (order == null) {
+                    bind(qrCode);
+                    return;
+                }
+                Intent intent = new Intent(SweepQrcodeAddCarActivity.this, ZhuangHuoActivity.class);
+                intent.putExtra("saoma", 1);
+                intent.putExtra("bar", order.getCode());
+                intent.putExtra("biao", "0");
+                intent.putExtra("danwei", order.getCoalUnit());
+                intent.putExtra("danweiname", order.getCoalUnitName());
+                intent.putExtra("branchCode", order.getBranchCode());
+                startActivity(intent);
+                finish();
+            }
+
+            @Override
+            public void onTransformError(ErrorBean errorBean) {
+                loading(false);
+                toast(errorBean.msg);
+            }
+        });
     }
 
     private void bind(String qrCode) {

@@ -40,6 +40,7 @@ public class HuoYuanBean {
 
         private String code;
         private String mainOrderNumber;
+        private String branchCode;
         private String qrCodeOnOff;
         private String loadingQr;
         private String unloadingQr;
@@ -82,6 +83,10 @@ public class HuoYuanBean {
 
         public void setCode(String code) {
             this.code = code;
+        }
+
+        public String getBranchCode() {
+            return branchCode;
         }
 
         public String getMainOrderNumber() {

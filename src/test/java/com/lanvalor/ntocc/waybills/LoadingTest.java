@@ -10,8 +10,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.AppTest;
 import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.activity.SweepQrcodeAddCarActivity;
 import com.lanvalor.ntocc.activity.order.WayWebActivity;
 import com.lanvalor.ntocc.activity.order.ZhuangHuoActivity;
+import com.lanvalor.ntocc.activity.user.HuoYuanDetailActivity;
+import com.lanvalor.ntocc.supply.SupplyTest;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -23,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import backend.Backend;
 
@@ -32,16 +38,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B4 (load goods), B5 (unload goods), B6 (take an order and load it) and the rules of loading. */
 public class LoadingTest extends AppTest {
+    private File pictures;
 
     @Before
     public void photosAndPlace() throws Exception {
-        File dir = new File(System.getProperty("java.io.tmpdir"), "picker-" + System.nanoTime());
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "goods.png"))) {
+        pictures = new File(System.getProperty("java.io.tmpdir"), "picker-" + System.nanoTime());
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "goods.png"))) {
             android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.setProperty("imagepicker.dir", dir.getPath());
+        System.setProperty("imagepicker.dir", pictures.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         signIn("13800000001");
@@ -78,6 +85,11 @@ public class LoadingTest extends AppTest {
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(slot).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1);
+        pick(screen);
+    }
+
+    /** Runs the image picker that the screen started and hands its answer back to the screen. */
+    private void pick(Activity screen) {
         Intent toPicker = nextStarted(screen);
         Activity picker = Robolectric.buildActivity(ImageGridActivity.class, toPicker).setup().get();
         shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -126,30 +138,32 @@ public class LoadingTest extends AppTest {
     }
 
     @Test
-    public void takesAnOrderAndLoadsItInOneStep() {
-        JsonObject order = new JsonObject();
-        order.addProperty("code", "HY9001");
-        for (String f : new String[]{"shipperName", "shipperAddress", "consigneeName", "consigneeAddress", "price", "branchCode",
-                "shipperSubdivisionCode", "consigneeSubdivisionCode", "coalUnit", "coalUnitName"}) {
-            order.add(f, backend.find("waybills", "code", "YD0001").get(f));
+    public void takesAnOrderAndLoadsItInOneStepFromItsLoadingQrCode() throws Exception {
+        MyPreferenceManager.commitInt("ishangbao", 1);
+        // the order's detail shows its loading QR picture; the user saves it to the album
+        launch(HuoYuanDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), HuoYuanDetailActivity.class).putExtra("code", "HY1005"));
+        waitFor(() -> !Backend.str(backend.find("supplyOrders", "code", "HY1005"), "loadingQr").isEmpty());
+        try (InputStream qr = new URL(Backend.str(backend.find("supplyOrders", "code", "HY1005"), "loadingQr")).openStream()) {
+            Files.copy(qr, new File(pictures, "HY1005.png").toPath());
         }
-        backend.list("supplyOrders").add(order);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuangHuoActivity.class);
-        intent.putExtra("bar", "HY9001");
-        intent.putExtra("biao", "0");
-        intent.putExtra("danwei", "0");
-        intent.putExtra("branchCode", "BR001");
-        intent.putExtra("saoma", 1);
-        ZhuangHuoActivity screen = at(launch(ZhuangHuoActivity.class, intent));
+        SupplyTest.Host supply = launch(SupplyTest.Host.class);
+        click(supply, R.id.ll_saoma);
+        SweepQrcodeAddCarActivity scan = launch(SweepQrcodeAddCarActivity.class, nextStarted(supply));
+        click(scan, R.id.btn_album);
+        pick(scan);
+        waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        ZhuangHuoActivity screen = at(launch(ZhuangHuoActivity.class, nextStarted(scan)));
         addPhoto(screen, 0);
         addPhoto(screen, 1);
         type(screen, R.id.et_dun, "28");
         click(screen, R.id.tv_nick);
         waitForToast("装货成功");
-        JsonObject w = backend.find("waybills", "mainOrderCode", "HY9001");
+        JsonObject w = backend.find("waybills", "mainOrderCode", "HY1005");
         assertEquals("DRV001", Backend.str(w, "driverCode"));
         assertEquals("2", Backend.str(w, "status"));
         assertEquals("28", Backend.str(w, "loadWeight"));
+        String report = Backend.str(w.getAsJsonArray("locationReports").get(0).getAsJsonObject(), "remark");
+        assertTrue(report, report.endsWith("起点区划代码：140702终点区划代码：110105"));
     }
 
     @Test

@@ -1112,8 +1112,8 @@ public class ZhuangHuoActivity extends BaseActivity {
                         TakeOrderAndLoadBean.DataBean dataBean = GsonUtil.gsonIntance().gsonToBean(object.toString(), TakeOrderAndLoadBean.class).getData();
                         if (dataBean != null) {
                             shippingNoteNumber = dataBean.getShippingNoteNumber();
-                            startCountrySubdivisionCode = dataBean.getConsigneeSubdivisionCode();
-                            endCountrySubdivisionCode = dataBean.getShipperSubdivisionCode();
+                            startCountrySubdivisionCode = dataBean.getShipperSubdivisionCode();
+                            endCountrySubdivisionCode = dataBean.getConsigneeSubdivisionCode();
                         }
 
 
