@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.AppTest;
 import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.activity.ImgDetailActivity;
 import com.lanvalor.ntocc.activity.SweepQrcodeAddCarActivity;
 import com.lanvalor.ntocc.activity.order.WayWebActivity;
 import com.lanvalor.ntocc.activity.order.ZhuangHuoActivity;
@@ -26,8 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
 import backend.Backend;
@@ -141,11 +140,14 @@ public class LoadingTest extends AppTest {
     public void takesAnOrderAndLoadsItInOneStepFromItsLoadingQrCode() throws Exception {
         MyPreferenceManager.commitInt("ishangbao", 1);
         // the order's detail shows its loading QR picture; the user saves it to the album
-        launch(HuoYuanDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), HuoYuanDetailActivity.class).putExtra("code", "HY1005"));
-        waitFor(() -> !Backend.str(backend.find("supplyOrders", "code", "HY1005"), "loadingQr").isEmpty());
-        try (InputStream qr = new URL(Backend.str(backend.find("supplyOrders", "code", "HY1005"), "loadingQr")).openStream()) {
-            Files.copy(qr, new File(pictures, "HY1005.png").toPath());
-        }
+        HuoYuanDetailActivity detail = launch(HuoYuanDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), HuoYuanDetailActivity.class).putExtra("code", "HY1005"));
+        waitFor(() -> detail.findViewById(R.id.lay_qr).isShown());
+        click(detail, R.id.loadingQr_image);
+        ImgDetailActivity big = launch(ImgDetailActivity.class, nextStarted(detail));
+        click(big, R.id.txt_save);
+        waitFor(() -> lastToast() != null && lastToast().startsWith("已保存到"));
+        // the album, where the image picker finds it
+        Files.copy(new File(lastToast().substring(4)).toPath(), new File(pictures, "HY1005.png").toPath());
         SupplyTest.Host supply = launch(SupplyTest.Host.class);
         click(supply, R.id.ll_saoma);
         SweepQrcodeAddCarActivity scan = launch(SweepQrcodeAddCarActivity.class, nextStarted(supply));
