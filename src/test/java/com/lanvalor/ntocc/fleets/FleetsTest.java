@@ -59,8 +59,8 @@ public class FleetsTest extends AppTest {
 
     /** Taps a row action and confirms its dialog. */
     private void clickAndConfirm(Activity activity, int id) {
-        shown(activity, id).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3).performClick();
+        tap(shown(activity, id));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3));
     }
 
     private JsonObject member(String teamCode, String partyCode) {
@@ -89,7 +89,7 @@ public class FleetsTest extends AppTest {
         assertEquals("京A12345", text(admin, R.id.chepai));
         clickAndConfirm(admin, R.id.yibangding);
         waitFor(() -> backend.find("vehicles", "driverCode", "DRV002") == null);
-        shown(admin, R.id.bangding).performClick();
+        tap(shown(admin, R.id.bangding));
         Intent toBind = nextStarted(admin);
         assertEquals(BusAdminActivity.class.getName(), toBind.getComponent().getClassName());
         assertEquals("DRV002", toBind.getStringExtra("partyCode"));
@@ -97,6 +97,7 @@ public class FleetsTest extends AppTest {
         waitFor(() -> member("TEAM001", "DRV002").get("isFreeze").getAsInt() == 1);
         clickAndConfirm(admin, R.id.yidongjie);
         waitFor(() -> member("TEAM001", "DRV002").get("isFreeze").getAsInt() == 0);
+        shown(admin, R.id.dongjie); // the list has reloaded
         clickAndConfirm(admin, R.id.shanchu);
         waitFor(() -> member("TEAM001", "DRV002") == null);
         shown(admin, R.id.default_img);
@@ -249,7 +250,7 @@ public class FleetsTest extends AppTest {
         HaveJoinActivity have = launch(HaveJoinActivity.class);
         shown(have, R.id.ll_add_xieyi);
         assertEquals("未授权或超出协议授权时间", text(have, R.id.txt_xieyi_state));
-        have.findViewById(R.id.ll_add_xieyi).performClick();
+        tap(have.findViewById(R.id.ll_add_xieyi));
         Intent toWeb = nextStarted(have);
         assertEquals(WayWebActivity.class.getName(), toWeb.getComponent().getClassName());
         WayWebActivity web = launch(WayWebActivity.class, toWeb);
@@ -257,7 +258,7 @@ public class FleetsTest extends AppTest {
         waitFor(web::isFinishing);
         shadowOf(have).receiveResult(toWeb, Activity.RESULT_OK, null);
         waitFor(() -> "已同意".equals(text(have, R.id.txt_xieyi_state)));
-        have.findViewById(R.id.ll_xieyi_jilu).performClick();
+        tap(have.findViewById(R.id.ll_xieyi_jilu));
         Intent toRecords = nextStarted(have);
         assertEquals("ACC0001", toRecords.getStringExtra("acceptCode"));
         TheCollectingAgreementActivity records = launch(TheCollectingAgreementActivity.class, toRecords);

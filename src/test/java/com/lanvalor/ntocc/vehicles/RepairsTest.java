@@ -43,7 +43,7 @@ public class RepairsTest extends AppTest {
     public void listsTheApplicationsAndShowsOneWithItsApprovals() {
         signIn("13800000003");
         BusRepairActivity list = launch(BusRepairActivity.class);
-        row(list, "刹车异响").findViewById(R.id.lay_go_detail).performClick();
+        tap(row(list, "刹车异响").findViewById(R.id.lay_go_detail));
         Intent toDetail = nextStarted(list);
         assertEquals("RA0001", toDetail.getStringExtra("code"));
         UserDetailsVehicleMaintenanceActivity detail = launch(UserDetailsVehicleMaintenanceActivity.class, toDetail);
@@ -104,7 +104,7 @@ public class RepairsTest extends AppTest {
         System.setProperty("imagepicker.dir", pictures.getRoot().getPath());
         signIn("13800000003");
         BusRepairActivity list = launch(BusRepairActivity.class);
-        row(list, "刹车异响").findViewById(R.id.lay_go_up).performClick();
+        tap(row(list, "刹车异响").findViewById(R.id.lay_go_up));
         Intent toReport = nextStarted(list);
         RepairMaintenanceApplyActivity report = launch(RepairMaintenanceApplyActivity.class, toReport);
         click(report, R.id.lay_add_img);

@@ -87,13 +87,13 @@ public class VehiclesTest extends AppTest {
 
     void rowAction(Activity screen, String text, int id) {
         waitFor(() -> row(screen.getWindow().getDecorView(), text) != null);
-        row(screen.getWindow().getDecorView(), text).findViewById(id).performClick();
+        tap(row(screen.getWindow().getDecorView(), text).findViewById(id));
     }
 
     static void confirm() {
         View ok = ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv3);
         ok.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        ok.performClick();
+        tap(ok);
     }
 
     int freeze(String code) {
@@ -111,9 +111,11 @@ public class VehiclesTest extends AppTest {
         rowAction(admin, "车辆牌照号：京B67890", R.id.yidongjie);
         confirm();
         waitFor(() -> freeze("VEH0002") == 0);
+        waitFor(() -> row(admin.getWindow().getDecorView(), "车辆牌照号：京B67890").findViewById(R.id.dongjie).getVisibility() == View.VISIBLE);
         rowAction(admin, "车辆牌照号：京C24680", R.id.shanchu);
         confirm();
         waitFor(() -> backend.find("vehicles", "code", "VEH0003") == null);
+        waitFor(() -> row(admin.getWindow().getDecorView(), "车辆牌照号：京C24680") == null);
         rowAction(admin, "车辆牌照号：京B67890", R.id.ll);
         confirm();
         waitFor(admin::isFinishing);
@@ -187,6 +189,10 @@ public class VehiclesTest extends AppTest {
         click(add, R.id.btn_submit);
         assertEquals("请选择车牌颜色", lastToast());
         assertNull(backend.find("vehicles", "licenseNumber", "京D13579"));
+        // the trailer's rows show once the vehicle is marked as having a trailer
+        click(add, R.id.check_guache);
+        click(add, R.id.guache_photo);
+        assertEquals("3", nextStarted(add).getStringExtra("CODE"));
     }
 
     @Test
