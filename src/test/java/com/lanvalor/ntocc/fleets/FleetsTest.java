@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -169,7 +168,7 @@ public class FleetsTest extends AppTest {
         BusJoinActivity join = launch(BusJoinActivity.class);
         shown(join, R.id.select_checkbox);
         assertEquals("张三", text(join, R.id.nick));
-        ((CheckBox) join.findViewById(R.id.select_checkbox)).setChecked(true);
+        tap(join.findViewById(R.id.select_checkbox));
         click(join, R.id.sure);
         waitFor(join::isFinishing);
         assertEquals(0, request("invite", "DRV001").get("status").getAsInt());
@@ -188,7 +187,7 @@ public class FleetsTest extends AppTest {
         FleetActivity fleet = launch(FleetActivity.class);
         shown(fleet, R.id.select_checkbox);
         assertEquals("李四车队", text(fleet, R.id.nick));
-        ((CheckBox) fleet.findViewById(R.id.select_checkbox)).setChecked(true);
+        tap(fleet.findViewById(R.id.select_checkbox));
         click(fleet, R.id.sure);
         waitFor(fleet::isFinishing);
 
@@ -207,7 +206,7 @@ public class FleetsTest extends AppTest {
         signIn("13800000002");
         BusJoinActivity join = launch(BusJoinActivity.class);
         shown(join, R.id.select_checkbox);
-        ((CheckBox) join.findViewById(R.id.select_checkbox)).setChecked(true);
+        tap(join.findViewById(R.id.select_checkbox));
         click(join, R.id.sure);
         waitFor(join::isFinishing);
         signIn("13800000001");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -85,7 +84,7 @@ public class RepairsTest extends AppTest {
         click(apply, R.id.btn_submit);
         assertEquals("请输入报修标题", lastToast());
         type(apply, R.id.et_title, "发动机故障");
-        ((RadioButton) apply.findViewById(R.id.rb_type2)).setChecked(true);
+        click(apply, R.id.rb_type2);
         type(apply, R.id.et_details, "无法启动");
         click(apply, R.id.btn_submit);
         waitFor(apply::isFinishing);
