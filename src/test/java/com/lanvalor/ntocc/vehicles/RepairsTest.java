@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -43,7 +42,7 @@ public class RepairsTest extends AppTest {
     public void listsTheApplicationsAndShowsOneWithItsApprovals() {
         signIn("13800000003");
         BusRepairActivity list = launch(BusRepairActivity.class);
-        row(list, "刹车异响").findViewById(R.id.lay_go_detail).performClick();
+        tap(row(list, "刹车异响").findViewById(R.id.lay_go_detail));
         Intent toDetail = nextStarted(list);
         assertEquals("RA0001", toDetail.getStringExtra("code"));
         UserDetailsVehicleMaintenanceActivity detail = launch(UserDetailsVehicleMaintenanceActivity.class, toDetail);
@@ -85,7 +84,7 @@ public class RepairsTest extends AppTest {
         click(apply, R.id.btn_submit);
         assertEquals("请输入报修标题", lastToast());
         type(apply, R.id.et_title, "发动机故障");
-        ((RadioButton) apply.findViewById(R.id.rb_type2)).setChecked(true);
+        click(apply, R.id.rb_type2);
         type(apply, R.id.et_details, "无法启动");
         click(apply, R.id.btn_submit);
         waitFor(apply::isFinishing);
@@ -104,7 +103,7 @@ public class RepairsTest extends AppTest {
         System.setProperty("imagepicker.dir", pictures.getRoot().getPath());
         signIn("13800000003");
         BusRepairActivity list = launch(BusRepairActivity.class);
-        row(list, "刹车异响").findViewById(R.id.lay_go_up).performClick();
+        tap(row(list, "刹车异响").findViewById(R.id.lay_go_up));
         Intent toReport = nextStarted(list);
         RepairMaintenanceApplyActivity report = launch(RepairMaintenanceApplyActivity.class, toReport);
         click(report, R.id.lay_add_img);
