@@ -150,6 +150,7 @@ public class AccountTest extends AppTest {
         click(cancel, R.id.btn_save);
         Intent toVerify = nextStarted(cancel);
         DoCancellationActivity verify = launch(DoCancellationActivity.class, toVerify);
+        assertFalse(verify.findViewById(R.id.txt_log_password).isShown());
         click(verify, R.id.txt_qiehuan);
         type(verify, R.id.txt_log_password, "abc123");
         click(verify, R.id.btn_save);
