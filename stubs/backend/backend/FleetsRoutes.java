@@ -114,7 +114,10 @@ public class FleetsRoutes {
             for (JsonElement e : b.list("users")) {
                 JsonObject user = e.getAsJsonObject();
                 if ("0".equals(Backend.str(user, "driverType")) && find(b, code(req.user), code(user)) == null && matches(req, user)) {
-                    rows.add(driverRow(b, user));
+                    // an independent driver's vehicle is the one of his certification
+                    JsonObject row = driverRow(b, user), info = b.obj("certInfo").getAsJsonObject(code(user));
+                    row.addProperty("vehicleClassificationName", CertificationRoutes.dictName(b, "vehicleClassification", Backend.str(info, "vehicleClassificationCode")));
+                    rows.add(row);
                 }
             }
             return Backend.page(rows, req);

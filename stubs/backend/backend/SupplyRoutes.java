@@ -160,10 +160,23 @@ public class SupplyRoutes {
         JsonObject o = order(req.p("mainOrderCode"));
         if (!inHall(o)) throw new Backend.Fail(500, "该货源已被抢完");
         if (num(o, "isQuote").signum() != 0) throw new Backend.Fail(500, "竞价单请报价");
+        BigDecimal perWeight = lower(o, req.p("perWeight"), vehicles);
+        JsonObject taken = o.deepCopy();
+        taken.addProperty("perWeight", perWeight.toPlainString());
+        for (int i = 0; i < vehicles; i++) {
+            JsonObject waybill = WaybillsRoutes.newWaybill(taken, req.user);
+            waybill.addProperty("receiveLongitude", req.p("longitude"));
+            waybill.addProperty("receiveLatitude", req.p("latitude"));
+        }
+        return message("接单成功");
+    }
+
+    /** Lowers the order's vehicles and goods left by what the vehicles take; gives each one's weight. */
+    static BigDecimal lower(JsonObject o, String weight, int vehicles) {
         BigDecimal perWeight;
         if (num(o, "coalNumber").signum() == 0) {
-            if (req.p("perWeight").isEmpty()) throw new Backend.Fail(500, "请填写数量");
-            perWeight = new BigDecimal(req.p("perWeight"));
+            if (weight.isEmpty()) throw new Backend.Fail(500, "请填写数量");
+            perWeight = new BigDecimal(weight);
             BigDecimal total = perWeight.multiply(BigDecimal.valueOf(vehicles));
             if (perWeight.signum() <= 0 || total.compareTo(num(o, "lastWeight")) > 0) throw new Backend.Fail(500, "剩余货量不足");
             o.addProperty("lastWeight", num(o, "lastWeight").subtract(total).toPlainString());
@@ -173,14 +186,7 @@ public class SupplyRoutes {
             o.addProperty("notReceivedCount", num(o, "notReceivedCount").intValue() - vehicles);
             o.addProperty("lastWeight", num(o, "lastWeight").subtract(perWeight.multiply(BigDecimal.valueOf(vehicles))).max(BigDecimal.ZERO).toPlainString());
         }
-        JsonObject taken = o.deepCopy();
-        taken.addProperty("perWeight", perWeight.toPlainString());
-        for (int i = 0; i < vehicles; i++) {
-            JsonObject waybill = WaybillsRoutes.newWaybill(taken, req.user);
-            waybill.addProperty("receiveLongitude", req.p("longitude"));
-            waybill.addProperty("receiveLatitude", req.p("latitude"));
-        }
-        return message("接单成功");
+        return perWeight;
     }
 
     static Object bid(Backend.Req req) {

@@ -301,8 +301,9 @@ public class WaybillsRoutes {
     static Object takeOrderAndLoad(Backend.Req req) {
         JsonObject order = b.find("supplyOrders", "code", req.p("mainOrderCode"));
         if (order == null) throw new Backend.Fail(500, "货源单不存在或已被删除");
-        amount(req, "weight", "装车吨位");
+        String weight = amount(req, "weight", "装车吨位");
         photos(req, "装货交接单");
+        SupplyRoutes.lower(order, weight, 1);
         JsonObject w = newWaybill(order, req.user);
         load(req, w);
         JsonObject data = new JsonObject();

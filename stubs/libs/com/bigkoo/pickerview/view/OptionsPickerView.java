@@ -71,6 +71,14 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel3.setVisibility(options3 == null ? View.GONE : View.VISIBLE);
     }
 
+    /** Like the library's wheels, reads the lists that it was given each time it shows. */
+    @Override
+    public void show() {
+        fill(wheel1, labels(options1));
+        linkWheels();
+        super.show();
+    }
+
     @Override
     public void returnData() {
         if (mPickerOptions.optionsSelectListener != null) {

@@ -3,6 +3,8 @@ package com.lanvalor.ntocc.complaints;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -116,7 +118,7 @@ public class ComplaintsTest extends ComplaintsAreaTest {
         waybill("YD9003", "3");
         WayPingJiaActivity screen = launch(WayPingJiaActivity.class, start(WayPingJiaActivity.class, "bar", "YD9003"));
         int[] bars = {R.id.ratingBar_hots, R.id.ratingBar_times, R.id.ratingBar_addressGrade, R.id.ratingBar_loadGrade, R.id.ratingBar_multipleGrade};
-        for (int i = 0; i < bars.length; i++) ((RatingBar) screen.findViewById(bars[i])).setRating(i + 1);
+        for (int i = 0; i < bars.length; i++) tapStar(screen.findViewById(bars[i]), i + 1);
         type(screen, R.id.et_cont, "装货及时");
         click(screen, R.id.tv_nick);
         waitForToast("评价成功");
@@ -124,6 +126,7 @@ public class ComplaintsTest extends ComplaintsAreaTest {
         JsonObject comment = last("orderComments");
         assertEquals("YD9003", Backend.str(comment, "orderDetailCode"));
         assertEquals("装货及时", Backend.str(comment, "commentContent"));
+        assertEquals(3, comment.get("addressGrade").getAsInt());
         assertEquals(5, comment.get("multipleGrade").getAsInt());
         assertEquals("1", Backend.str(backend.find("waybills", "code", "YD9003"), "isDriverComment"));
     }
@@ -137,5 +140,13 @@ public class ComplaintsTest extends ComplaintsAreaTest {
         click(screen, R.id.tv_nick);
         assertEquals("请为每一项打分", lastToast());
         assertEquals(2, backend.list("orderComments").size());
+    }
+
+    /** Taps the middle of the n-th star that the bar draws, as a finger would. */
+    private static void tapStar(RatingBar bar, int n) {
+        bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
+        float x = bar.getPaddingLeft() + bar.getProgressDrawable().getIntrinsicWidth() * (n - 0.5f), y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -168,6 +168,7 @@ public class FleetsTest extends AppTest {
         BusJoinActivity join = launch(BusJoinActivity.class);
         shown(join, R.id.select_checkbox);
         assertEquals("张三", text(join, R.id.nick));
+        assertEquals("车型：重型半挂牵引车", text(join, R.id.tv_chexing));
         tap(join.findViewById(R.id.select_checkbox));
         click(join, R.id.sure);
         waitFor(join::isFinishing);

@@ -6,7 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -155,9 +157,22 @@ public class VehiclesTest extends AppTest {
         assertEquals("车辆行驶证正页照片已上传", ((TextView) add.findViewById(R.id.tv_xingshi)).getText().toString());
         type(add, R.id.chepai, "京D13579");
         type(add, R.id.yunshu, "110101000009");
+        // a search in the type picker filters the list that the trailer's type picker shows too
+        waitFor(() -> {
+            click(add, R.id.bus_style);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editText)).setText("牵引");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_submit));
+        click(add, R.id.check_guache);
+        click(add, R.id.ll_trailerClassification);
+        ViewGroup trailer = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.editText).getParent().getParent().getParent();
+        ((NumberPicker) ((ViewGroup) trailer.getChildAt(1)).getChildAt(0)).setValue(2);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_submit));
         click(add, R.id.btn_submit);
         waitFor(add::isFinishing);
         JsonObject v = backend.find("vehicles", "licenseNumber", "京D13579");
+        assertEquals("Q11", Backend.str(v, "trailerClassificationCode"));
         assertEquals("TEAM001", Backend.str(v, "teamCode"));
         assertEquals("110101000009", Backend.str(v, "roadTransportCertificateNumber"));
         assertTrue(Backend.str(v, "vehicleLicenseImg").startsWith(backend.url() + "/files/"));

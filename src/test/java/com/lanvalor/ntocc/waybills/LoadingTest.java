@@ -166,6 +166,12 @@ public class LoadingTest extends AppTest {
         assertEquals("28", Backend.str(w, "loadWeight"));
         String report = Backend.str(w.getAsJsonArray("locationReports").get(0).getAsJsonObject(), "remark");
         assertTrue(report, report.endsWith("起点区划代码：140702终点区划代码：110105"));
+        // the one-truck order is taken now: a second scan of its code is refused
+        click(supply, R.id.ll_saoma);
+        SweepQrcodeAddCarActivity again = launch(SweepQrcodeAddCarActivity.class, nextStarted(supply));
+        click(again, R.id.btn_album);
+        pick(again);
+        waitForToast("该货源已没有可提取的车次");
     }
 
     @Test
