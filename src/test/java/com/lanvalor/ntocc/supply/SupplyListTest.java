@@ -28,6 +28,7 @@ import java.time.Duration;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs C1 (the supply list and its filters), C4 (search), C5 and C6 (frequent routes), C7 (vehicle sources). */
@@ -115,26 +116,40 @@ public class SupplyListTest extends SupplyTest {
     }
 
     @Test
-    public void publishingAVehicleSourceListsIt() {
+    public void publishingVehicleSourcesListsThemAndASearchFindsOne() {
         signIn("13800000001");
         VehicleActivity vehicles = launch(VehicleActivity.class);
         RecyclerView list = vehicles.findViewById(R.id.lRrcyclerView);
         waitFor(() -> rows(list) == 1);
-        click(vehicles, R.id.tv_add);
-        AddNewVehicleActivity add = launch(AddNewVehicleActivity.class, nextStarted(vehicles));
-        openPicker(add.findViewById(R.id.ll_chufa));
-        pick("确定", "山西省", "太原市", "小店区");
-        openPicker(add.findViewById(R.id.ll_mudi));
-        pick("确定", "河北省", "石家庄市", "长安区");
-        openPicker(add.findViewById(R.id.ll_tujing));
-        pick("确定", "山西省", "晋中市", "榆次区");
-        type(add, R.id.edt_count, "空车一辆");
-        click(add, R.id.tv_apply);
-        waitFor(add::isFinishing);
-        assertEquals(7654, shadowOf(add).getResultCode());
+        for (String content : new String[]{"空车一辆", "空车两辆"}) {
+            click(vehicles, R.id.tv_add);
+            Intent toAdd = nextStarted(vehicles);
+            AddNewVehicleActivity add = launch(AddNewVehicleActivity.class, toAdd);
+            openPicker(add.findViewById(R.id.ll_chufa));
+            pick("确定", "山西省", "太原市", "小店区");
+            openPicker(add.findViewById(R.id.ll_mudi));
+            pick("确定", "河北省", "石家庄市", "长安区");
+            openPicker(add.findViewById(R.id.ll_tujing));
+            pick("确定", "山西省", "晋中市", "榆次区");
+            type(add, R.id.edt_count, content);
+            click(add, R.id.tv_apply);
+            waitFor(add::isFinishing);
+            assertEquals(7654, shadowOf(add).getResultCode());
+            shadowOf(vehicles).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
+        }
+        waitFor(() -> rows(list) == 3);
         JsonObject source = backend.find("vehicleSources", "content", "空车一辆");
         assertEquals("140105", Backend.str(source, "departureCode"));
         assertEquals("山西省太原市小店区", Backend.str(source, "departure"));
         assertEquals("140702", Backend.str(source, "throughCode"));
+        // three rows leave the search, add and back controls on screen
+        click(vehicles, R.id.search_count);
+        type(vehicles, R.id.search_count, "两辆");
+        click(vehicles, R.id.image_search);
+        waitFor(() -> rows(list) == 1);
+        click(vehicles, R.id.tv_add);
+        assertEquals(AddNewVehicleActivity.class.getName(), nextStarted(vehicles).getComponent().getClassName());
+        click(vehicles, R.id.back);
+        assertTrue(vehicles.isFinishing());
     }
 }
