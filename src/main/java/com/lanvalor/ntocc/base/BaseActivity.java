@@ -100,13 +100,17 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 标题栏：标题和右侧文字按钮（布局中的 tv_title、btn_next）
+     * 标题栏：标题、右侧文字按钮和返回（布局中的 tv_title、btn_next、img_back）
      */
     public void setTitleWithRightText(String title, String rightText, View.OnClickListener listener) {
         setTitle(title);
         TextView right = (TextView) findViewById(R.id.btn_next);
         right.setText(rightText);
         right.setOnClickListener(listener);
+        View back = findViewById(R.id.img_back);
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
+        }
     }
 
     public void loading(boolean show) {

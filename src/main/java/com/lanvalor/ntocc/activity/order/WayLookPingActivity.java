@@ -52,6 +52,7 @@ public class WayLookPingActivity extends BaseActivity {
         commentType = "1".equals(getIntent().getStringExtra("driver")) ? 1 : 0;
         findViewById(R.id.lay_driver).setVisibility(View.GONE);
         findViewById(R.id.lay_shipment).setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.tv_hots)).setText("综合评价");
         initData();
     }
 

@@ -113,6 +113,7 @@ public class EvluateDetailActivity extends BaseActivity {
                         }else {
                             layDriver.setVisibility(View.GONE);
                             layShipment.setVisibility(View.VISIBLE);
+                            findViewById(R.id.ll_hots).setVisibility(View.GONE);
                             ratingBarXiaolv.setRating(pingJiaBean.getData().getSpeedGrade());
                             ratingBarZhiliang.setRating(pingJiaBean.getData().getServiceGrade());
                             ratingBarAnquan.setRating(pingJiaBean.getData().getSafetyGrade());
