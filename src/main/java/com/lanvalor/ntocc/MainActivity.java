@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             if(!isLogin()){
                 toast("您有新的消息，请登陆后查看");
             }else{
-                // Only this first branch checks the push bean for null.
+                // Every branch checks the push bean for null; a missing bean opens the message list.
                 if(eventbean.getPushMessageBean() != null&&!TextUtils.isEmpty(eventbean.getPushMessageBean().getType()) && "114324".equals(eventbean.getPushMessageBean().getType())  && !TextUtils.isEmpty(eventbean.getPushMessageBean().getParams())){
                     String string = eventbean.getPushMessageBean().getParams();
                     String[] strArrays = string.split("=");
@@ -325,14 +325,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                         intent.putExtra("code",strArrays[1]);
                         startActivity(intent);
                     }
-                }else if(!TextUtils.isEmpty(eventbean.getPushMessageBean().getType()) && "1007".equals(eventbean.getPushMessageBean().getType())){
+                }else if(eventbean.getPushMessageBean() != null && !TextUtils.isEmpty(eventbean.getPushMessageBean().getType()) && "1007".equals(eventbean.getPushMessageBean().getType())){
                     Intent intent = new Intent(MainActivity.this,WaybillActivity.class);
                     intent.putExtra("flag",7);
                     startActivity(intent);
-                }else if(!TextUtils.isEmpty(eventbean.getPushMessageBean().getType()) && "1008".equals(eventbean.getPushMessageBean().getType())){
+                }else if(eventbean.getPushMessageBean() != null && !TextUtils.isEmpty(eventbean.getPushMessageBean().getType()) && "1008".equals(eventbean.getPushMessageBean().getType())){
                     Intent intent = new Intent(MainActivity.this,WaybillActivity.class);
                     startActivity(intent);
-                }else if(!TextUtils.isEmpty(eventbean.getPushMessageBean().getType()) && "1006".equals(eventbean.getPushMessageBean().getType())  && !TextUtils.isEmpty(eventbean.getPushMessageBean().getParams())){
+                }else if(eventbean.getPushMessageBean() != null && !TextUtils.isEmpty(eventbean.getPushMessageBean().getType()) && "1006".equals(eventbean.getPushMessageBean().getType())  && !TextUtils.isEmpty(eventbean.getPushMessageBean().getParams())){
                     String string = eventbean.getPushMessageBean().getParams();
                     String[] strArrays = string.split("=");
                     if(strArrays.length > 1){
@@ -553,6 +553,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                                         }
 
                                         @Override
+                                        public void onError(Response<File> response) {
+                                            super.onError(response);
+                                            progressDialog.dismiss();
+                                            toast("下载失败");
+                                        }
+
+                                        @Override
                                         public void downloadProgress(Progress progress) {
                                             super.downloadProgress(progress);
                                             // Converts bytes to a percentage against a max of 100.
@@ -623,6 +630,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     @Override
                     public void downloadFailed() {
                         Log.e("pgyer", "download apk failed");
+                        progressDialog.dismiss();
+                        toast("下载失败");
                     }
 
                     @Override
@@ -877,7 +886,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             permissionMap.put(Manifest.permission.READ_PHONE_STATE, "读取设备信息");
             permissionMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, "读取设备信息");
             permissionMap.put(Manifest.permission.CAMERA, "拍照");
-            permissionMap.put(Manifest.permission.ACCESS_COARSE_LOCATION, "拍照");
+            permissionMap.put(Manifest.permission.ACCESS_COARSE_LOCATION, "定位");
 
             for (String permission : permissionMap.keySet()) {
                 if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
