@@ -129,7 +129,6 @@ public class StartActivity extends BaseActivity {
             }, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    initBase();
                     startAgreementDialog.dismiss();
                     MyPreferenceManager.commitInt("isfirst", 1);
                     startActivity(new Intent(StartActivity.this, MainActivity.class));
