@@ -65,6 +65,14 @@ public class DoCancellationActivity extends BaseActivity {
         txtLogPassword.addTextChangedListener(new MySpecificationTextWatcher(this, new PropertysBean("", false, "", 50), txtLogPassword));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.txt_qiehuan, R.id.btn_save, R.id.yanzheng_code})
     public void onViewClicked(View view) {
         switch (view.getId()) {
