@@ -72,6 +72,9 @@ public class DricerOliQrcodeDetailActivity extends BaseActivity {
                     dricerOliAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    layNoData.setVisibility(View.VISIBLE);
+                    dricerOliAdapter.notifyDataSetChanged();
+                    toast("解析失败");
                 }
             }
 
