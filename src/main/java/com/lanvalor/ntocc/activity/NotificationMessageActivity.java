@@ -121,6 +121,9 @@ public class NotificationMessageActivity extends BaseActivity {
             public void onTransformError(ErrorBean errorBean) {
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });
