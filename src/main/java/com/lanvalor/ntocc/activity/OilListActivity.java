@@ -70,25 +70,29 @@ public class OilListActivity extends BaseActivity {
             public void onTransformSuccess(String data) {
                 loading(false);
                 try {
-                    if (page == 1) {
-                        dataList.clear();
-                    }
                     JSONObject object = new JSONObject(data).getJSONObject("data");
                     List<OilLitJiluBean> list = new Gson().fromJson(object.getJSONArray("records").toString(),
                             new TypeToken<List<OilLitJiluBean>>() {
                             }.getType());
+                    if (page == 1) {
+                        dataList.clear();
+                    }
                     dataList.addAll(list);
                     layNoData.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
                     recyclerView.setVisibility(dataList.isEmpty() ? View.GONE : View.VISIBLE);
                     oliListJiLuAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("解析失败");
                 }
             }
 
             @Override
             public void onTransformError(ErrorBean bean) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(bean.msg);
             }
         });
