@@ -69,6 +69,9 @@ public class TheCollectingAgreementActivity extends BaseActivity {
                     layNoData.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dataList.clear();
+                    acceptListAdapter.notifyDataSetChanged();
+                    layNoData.setVisibility(View.VISIBLE);
                 }
             }
 
