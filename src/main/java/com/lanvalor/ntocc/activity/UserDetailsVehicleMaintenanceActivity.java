@@ -156,6 +156,8 @@ public class UserDetailsVehicleMaintenanceActivity extends BaseActivity {
                     reviewRecordListAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    layShenpiDetail.setVisibility(View.GONE);
+                    toast("审批记录加载失败");
                 }
             }
 
