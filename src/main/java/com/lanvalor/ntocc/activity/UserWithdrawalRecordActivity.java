@@ -1,5 +1,7 @@
 package com.lanvalor.ntocc.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -7,9 +9,11 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -240,7 +244,21 @@ public class UserWithdrawalRecordActivity extends BaseActivity implements OnTabS
         OkgoUtils.put(HttpPath.MybankWithdrawWithdrawApply, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String data) {
-                putConfim(wscode, "888888");
+                loading(false);
+                final EditText input = new EditText(UserWithdrawalRecordActivity.this);
+                input.setInputType(InputType.TYPE_CLASS_NUMBER);
+                new AlertDialog.Builder(UserWithdrawalRecordActivity.this)
+                        .setTitle("请输入短信验证码")
+                        .setView(input)
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                loading(true);
+                                putConfim(wscode, input.getText().toString().trim());
+                            }
+                        })
+                        .setNegativeButton("取消", null)
+                        .show();
             }
 
             @Override
@@ -305,6 +323,9 @@ public class UserWithdrawalRecordActivity extends BaseActivity implements OnTabS
             @Override
             public void onTransformError(ErrorBean bean) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(bean.msg);
             }
         });

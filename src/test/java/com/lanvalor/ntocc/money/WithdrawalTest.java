@@ -1,5 +1,6 @@
 package com.lanvalor.ntocc.money;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,12 +14,14 @@ import com.lanvalor.ntocc.activity.UserWithdrawlActivity;
 import com.lanvalor.ntocc.activity.user.UserInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs G3 (balance), G4 (withdraw), G5 (withdrawal records: pay, refresh), G6 (transaction records), with the rules. */
 public class WithdrawalTest extends MoneyAppTest {
@@ -91,6 +94,11 @@ public class WithdrawalTest extends MoneyAppTest {
         waitFor(() -> rows(records) == 3);
         assertFalse(row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_backReason).isShown());
         tap(row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_dakuan));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog code = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("AUDITED", Backend.str(audited, "status"));
+        ((EditText) shadowOf(code).getView()).setText(backend.obj("smsCodes").get("13800000001").getAsString());
+        tap(code.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> "DEALING".equals(Backend.str(audited, "status")));
         assertEquals("750.00", Backend.str(user(), "balance"));
         waitFor(() -> row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_shuxin).getVisibility() == View.VISIBLE);
