@@ -365,6 +365,8 @@ public class AddBusActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loading(false);
+                            toast("上传失败");
                         }
                     }
 
