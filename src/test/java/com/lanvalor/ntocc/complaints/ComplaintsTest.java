@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -80,6 +81,19 @@ public class ComplaintsTest extends ComplaintsAreaTest {
         click(screen, R.id.tv_nick);
         assertEquals("请选择投诉原因", lastToast());
         assertEquals(3, backend.list("complaints").size());
+    }
+
+    @Test
+    public void aComplaintScreenWithNoReasonsInTheDictionaryStaysOpen() throws Exception {
+        backend.obj("certDicts").remove("abnormalType");
+        signIn("13800000001");
+        waybill("YD9001", "2");
+        TousuActivity screen = launch(TousuActivity.class, start(TousuActivity.class, "bar", "YD9001"));
+        finishRequests();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(screen, R.id.et_num, "装货等待超过六小时");
+        click(screen, R.id.tv_nick);
+        assertEquals("请选择投诉原因", lastToast());
     }
 
     @Test

@@ -137,6 +137,7 @@ public class TousuActivity extends BaseActivity {
         super.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 
@@ -174,10 +175,11 @@ public class TousuActivity extends BaseActivity {
                 try {
                     JSONObject internationUtilslist = new JSONObject(s);
                     BusStyleBean numsbean = (BusStyleBean) GsonUtil.gsonIntance().gsonToBean(internationUtilslist.toString(), BusStyleBean.class);
-                    // Only the first data entry is read, so an empty data list would throw here.
+                    // Only the first data entry is read, and an empty data list is skipped.
                     // The reason picker is built only when a dictionary list arrives. Until then,
                     // tapping lay_yuanyin does nothing because pvOptionsabnormal is still null.
-                    if (numsbean.getData().get(0).getDictList() != null) {
+                    if (numsbean.getData() != null && !numsbean.getData().isEmpty()
+                            && numsbean.getData().get(0).getDictList() != null) {
                         for (BusStyleBean.DataBean.DictListBean bean : numsbean.getData().get(0).getDictList()) {
                             String name = bean.getName();
                             String code = bean.getCode();
@@ -188,12 +190,13 @@ public class TousuActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("获取投诉原因失败");
                 }
             }
 
             @Override
             public void onTransformError(ErrorBean error) {
-
+                toast(error.msg);
             }
         });
     }
