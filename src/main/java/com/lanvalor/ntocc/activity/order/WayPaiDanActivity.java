@@ -150,7 +150,7 @@ public class WayPaiDanActivity extends BaseActivity {
         lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and is not rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 page++;
                 initDate();
@@ -164,8 +164,12 @@ public class WayPaiDanActivity extends BaseActivity {
         super.onResume();
 
         // Reloads on every resume, so the list refreshes when returning from another screen; the
-        // page number is kept, not reset.
-        if (isLogin()) initDate();
+        // page number is reset to the first page.
+        if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
+            initDate();
+        }
     }
 
     private void initDate() {
@@ -182,7 +186,12 @@ public class WayPaiDanActivity extends BaseActivity {
                 try {
                     // Only page 1 replaces the list; later pages append to it. The clear runs
                     // before parsing, so a bad page-1 response still leaves the list empty.
-                    if (page == 1) mAdapter.clear();
+                    if (page == 1) {
+                        mAdapter.clear();
+                        mAdapter.mSelectedPos = -1;
+                        driver_code = null;
+                        bus_code = null;
+                    }
                     JSONObject jsonObject = new JSONObject(response);
                     PaiDanBean mInfo = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), PaiDanBean.class);
 
@@ -212,7 +221,8 @@ public class WayPaiDanActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean str) {
-
+                if (page > 1) page--;
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
