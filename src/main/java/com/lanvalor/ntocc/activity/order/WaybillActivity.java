@@ -68,6 +68,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
 
     int page = 1;
     int pagesize = 10;
+    private int requestSeq = 0;
 
     private LRecyclerViewAdapter lRecyclerViewAdapter;
     @BindView(R.id.default_img)
@@ -254,10 +255,14 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         map.put("pageNum", "" + page);
         map.put("pageSize", "" + pagesize);
         map.put("deleted", "1");
+        final int seq = ++requestSeq;
         OkgoUtils.get(HttpPath.yundan, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String o) {
                 loading(false);
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     // The list is cleared only when page 1 comes back, so a load-more response
                     // appends rather than replaces; page must be reset to 1 before any full
@@ -352,8 +357,8 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                             default_img.setVisibility(View.VISIBLE);
                         }
                     }
-                    // Ends the pull-to-refresh or load-more state; it is reached on success but
-                    // not on a JSONException or in onTransformError.
+                    // Ends the pull-to-refresh or load-more state; it is reached on success and
+                    // in onTransformError but not on a JSONException.
                     lRrcyclerView.refreshComplete(pagesize);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -362,9 +367,16 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-                // On error only the loading dialog closes; page has already been incremented by
-                // load more and is not rolled back.
+                // On error the loading dialog closes, a page incremented by load more is rolled
+                // back and the refresh state ends.
                 loading(false);
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
 
@@ -416,10 +428,14 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
             map.put("status", "1");
             map.put("assignmentStatus", "waitTrans");
         }
+        final int seq = ++requestSeq;
         OkgoUtils.get(HttpPath.yundan, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String o) {
 loading(false);
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     // Same page-1 clear as in inieda(); both callbacks share mAdapter, page and
                     // the badge fields.
@@ -516,6 +532,13 @@ loading(false);
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
 
@@ -566,8 +589,8 @@ loading(false);
         lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // page is incremented before the request and is only reset by a later refresh, tab
-                // change or action.
+                // page is incremented before the request, rolled back if it fails, and otherwise
+                // only reset by a later refresh, tab change or action.
                 page++;
 
                 if (tabPostion == 7) {
