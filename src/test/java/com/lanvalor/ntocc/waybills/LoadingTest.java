@@ -196,6 +196,7 @@ public class LoadingTest extends AppTest {
         click(screen, R.id.tv_nick);
         waitForToast("未配置活体检测,请联系管理员关闭核验或开启活体检测功能！");
         assertEquals("1", Backend.str(backend.find("waybills", "code", "YD0001"), "status"));
+        assertTrue(screen.findViewById(R.id.tv_nick).isClickable());
     }
 
     @Test

@@ -218,6 +218,7 @@ public class ZhuangHuoActivity extends BaseActivity {
         if (null != mLocationClient) {
             //停止定位
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 
@@ -430,6 +431,8 @@ public class ZhuangHuoActivity extends BaseActivity {
                     toast("检测失败请重试");
                     tv_nick.setClickable(true);
                 }
+            } else {
+                tv_nick.setClickable(true);
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 1223) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
@@ -632,6 +635,8 @@ public class ZhuangHuoActivity extends BaseActivity {
                                 startActivityForResult(intent, 3335);
                             } else {
                                 toast("未配置活体检测,请联系管理员关闭核验或开启活体检测功能！");
+                                loading(false);
+                                tv_nick.setClickable(true);
 
                             }
 
