@@ -163,8 +163,8 @@ public class AboutActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.lay_check:
-                // Disabled so a second check cannot start while one is running. The dialog buttons
-                // and the up-to-date paths set it clickable again.
+                // Disabled so a second check cannot start while one is running. The dialog buttons,
+                // the up-to-date paths and a failed check set it clickable again.
                 layCheck.setClickable(false);
                 getAppInfoNew();
                 break;
@@ -337,6 +337,13 @@ public class AboutActivity extends BaseActivity {
                                         }
 
                                         @Override
+                                        public void onError(Response<File> response) {
+                                            super.onError(response);
+                                            progressDialog.dismiss();
+                                            toast("下载失败");
+                                        }
+
+                                        @Override
                                         public void downloadProgress(Progress progress) {
                                             super.downloadProgress(progress);
                                             // 下载进度监听
@@ -417,6 +424,7 @@ public class AboutActivity extends BaseActivity {
                     @Override
                     public void checkUpdateFailed(Exception e) {
                         //检查更新失败回调
+                        layCheck.setClickable(true);
                     }
                 })
                 .setDownloadFileListener(new DownloadFileListener() {
@@ -424,6 +432,8 @@ public class AboutActivity extends BaseActivity {
                     @Override
                     public void downloadFailed() {
                         Log.e("pgyer", "download apk failed");
+                        progressDialog.dismiss();
+                        toast("下载失败");
                     }
 
                     @Override
