@@ -129,6 +129,10 @@ public class AddCardActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean bean) {
+                loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(bean.msg);
             }
         });
