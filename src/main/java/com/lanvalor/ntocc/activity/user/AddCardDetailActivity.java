@@ -315,7 +315,12 @@ public class AddCardDetailActivity extends BaseActivity {
         // 3666 and 5222 are the result codes the bank and branch search screens return for request
         // codes 6663 and 2225.
         if (requestCode == 6663 && resultCode == 3666) {
-            bankCode = data.getStringExtra("bankCode");
+            String newBankCode = data.getStringExtra("bankCode");
+            if (!TextUtils.equals(newBankCode, bankCode)) {
+                idcardWang.setText("");
+                bankAssociationNumber = null;
+            }
+            bankCode = newBankCode;
             shareText = data.getStringExtra("bankName");
             idName.setText(shareText);
         }
@@ -567,9 +572,9 @@ public class AddCardDetailActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // Once mThread is set it is never cleared, so a repeated MSG_LOAD_DATA from
-                    // the city row does not start a second parse. That matters because a second
-                    // parse would append duplicate provinces to optionsa1Items.
+                    // mThread is cleared only when the area request or the parse fails, so a
+                    // repeated MSG_LOAD_DATA from the city row starts a new parse only after a
+                    // failure.
                     if (mThread == null) {
                         mThread = new Thread(new Runnable() {
                             @Override
@@ -602,6 +607,7 @@ public class AddCardDetailActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 Log.e("errorBean", errorBean.toString());
+                mThread = null;
             }
         });
     }
@@ -623,6 +629,11 @@ public class AddCardDetailActivity extends BaseActivity {
             String json = Constant.getAllAddressBean();
             //用Gson 转成实体
             lisdata = GsonUtil.gsonIntance().gsonToBean(json, AllAddressBean.class).getData().getRecords();
+            // The option lists are emptied first, so a retry after a failed parse does not add the
+            // provinces twice.
+            optionsa1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
             //              * 添加省份数据
             for (int i = 0; i < lisdata.size(); i++) {
                 optionsa1Items.add(lisdata.get(i).getName());
@@ -691,12 +702,14 @@ public class AddCardDetailActivity extends BaseActivity {
             }
 
             // Sent only after every province has been appended. An exception leaves addressok
-            // false, and the city row then keeps showing the "please wait" toast.
+            // false and clears mThread, so the next tap on the city row parses again.
             areaHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
             Log.e("catch RuntimeException", e.toString());
+            mThread = null;
         } catch (Exception e) {
             Log.e("catch Exception", e.toString());
+            mThread = null;
         }
 
     }
