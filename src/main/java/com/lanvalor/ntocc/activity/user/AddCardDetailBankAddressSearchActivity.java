@@ -129,8 +129,8 @@ public class AddCardDetailBankAddressSearchActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page is raised before the request and is not lowered if the request fails, so a
-                // failed load skips that page on the next try.
+                // page is raised before the request and lowered again if the request fails, so a
+                // failed load retries that page on the next try.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore(true);
@@ -141,20 +141,25 @@ public class AddCardDetailBankAddressSearchActivity extends BaseActivity {
     private void getData() {
         loading(true);
         HashMap<String, String> map = new HashMap<>();
-        map.put("pageNum", page + "");
+        final int requestPage = page;
+        map.put("pageNum", requestPage + "");
         // Fixed at 50 per page. Loading more always increments page whether or not the last page
         // came back full.
         map.put("pageSize", "50");
         map.put("bankCode", bankCode);
         map.put("bankName", bankareaname);
+        final String requestName = bankareaname;
         OkgoUtils.get(HttpPath.getBankAssociationNumber, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String data) {
                 loading(false);
+                if (!requestName.equals(bankareaname)) {
+                    return;
+                }
                 try {
                     // Only a page-1 reply clears the list. Clearing here, not at send time, keeps
                     // old rows on screen until new data arrives.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         dataList.clear();
                     }
                     JSONObject response = new JSONObject(data);
@@ -180,6 +185,9 @@ public class AddCardDetailBankAddressSearchActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });
