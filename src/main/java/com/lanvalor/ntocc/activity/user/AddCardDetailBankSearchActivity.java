@@ -118,8 +118,8 @@ public class AddCardDetailBankSearchActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page is advanced even if the load fails, and nothing stops it past the last
-                // page.
+                // page is advanced before the load and stepped back if it fails; nothing stops it
+                // past the last page.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore(true);
@@ -134,17 +134,22 @@ public class AddCardDetailBankSearchActivity extends BaseActivity {
         // entries listed here.
         map.put("type", "bank");
         map.put("status", "0");
-        map.put("pageNum", page + "");
+        final int requestPage = page;
+        map.put("pageNum", requestPage + "");
         map.put("pageSize", "50");
         map.put("name", bankname);
+        final String requestName = bankname;
         OkgoUtils.get(HttpPath.Dict, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String data) {
                 loading(false);
+                if (!requestName.equals(bankname)) {
+                    return;
+                }
                 try {
                     // The list is cleared only when a page-1 reply arrives, so refresh and search
                     // keep old rows until then.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         dataList.clear();
                     }
                     JSONObject response = new JSONObject(data);
@@ -170,6 +175,9 @@ public class AddCardDetailBankSearchActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });
