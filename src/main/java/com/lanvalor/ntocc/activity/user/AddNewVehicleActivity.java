@@ -477,8 +477,8 @@ public class AddNewVehicleActivity extends BaseActivity {
 
     /**
      * Downloads the province, city and district tree and stores the raw response in Constant, so
-     * the next initProvinceDatas call parses it instead of fetching again. On error, it only logs,
-     * and addressok stays false.
+     * the next initProvinceDatas call parses it instead of fetching again. On error, it logs and
+     * clears mThread so that the next picker tap loads again; addressok stays false.
      */
     private void getAddress() {
         HashMap<String, String> map = new HashMap<>();
@@ -493,6 +493,7 @@ public class AddNewVehicleActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 Log.e("errorBean", errorBean.toString());
+                mThread = null;
             }
         });
     }
@@ -508,9 +509,9 @@ public class AddNewVehicleActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // Only one loader thread is ever created per activity instance. Later
-                    // MSG_LOAD_DATA messages, such as those sent from the click handlers, do
-                    // nothing once mThread is set.
+                    // Only one loader thread runs at a time. getAddress clears mThread when the area
+                    // request fails, so a later MSG_LOAD_DATA (such as from the click handlers)
+                    // starts a new one; otherwise it does nothing once mThread is set.
                     if (mThread == null) {
                         // 子线程读解析数据
                         mThread = new Thread(new Runnable() {
