@@ -553,10 +553,8 @@ public class BusAddActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     BusStyleBean busStyleBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
-                    // Only the first element of data is read. If the response has an empty data
-                    // list, get(0) throws, and that exception is not caught by the JSONException
-                    // handler.
-                    if (busStyleBean.getData().get(0).getDictList() != null) {
+                    // Only the first element of data is read, and an empty data list is skipped.
+                    if (busStyleBean.getData() != null && !busStyleBean.getData().isEmpty() && busStyleBean.getData().get(0).getDictList() != null) {
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
                             String name = dictListBean.getName();
                             String code = dictListBean.getCode();
@@ -592,7 +590,7 @@ public class BusAddActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     BusStyleBean busStyleBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
-                    if (busStyleBean.getData().get(0).getDictList() != null) {
+                    if (busStyleBean.getData() != null && !busStyleBean.getData().isEmpty() && busStyleBean.getData().get(0).getDictList() != null) {
 
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
                             String name = dictListBean.getName();
@@ -628,7 +626,7 @@ public class BusAddActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     BusStyleBean busStyleBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
-                    if (busStyleBean.getData().get(0).getDictList() != null) {
+                    if (busStyleBean.getData() != null && !busStyleBean.getData().isEmpty() && busStyleBean.getData().get(0).getDictList() != null) {
 
                         for (BusStyleBean.DataBean.DictListBean dictListBean : busStyleBean.getData().get(0).getDictList()) {
                             String name = dictListBean.getName();
@@ -1016,7 +1014,7 @@ public class BusAddActivity extends BaseActivity {
                     return;
                 }
 
-                if (driverFieldFromBean.getData().getBrand() == 1 && TextUtils.isEmpty(txtCarBrand.getText().toString())) {
+                if ("1".equals(Constant.getIsTax()) && driverFieldFromBean.getData().getBrand() == 1 && TextUtils.isEmpty(txtCarBrand.getText().toString())) {
                     toast("请输入车辆品牌");
                     return;
                 }
@@ -1976,8 +1974,8 @@ public class BusAddActivity extends BaseActivity {
 
                 try {
                     JSONObject jsonObject = new JSONObject(str);
-                    // The loading state is cleared only after parsing. If the request fails, the
-                    // error path only logs and does not clear the loading state started above.
+                    // The loading state is cleared after parsing, and on the error and parse
+                    // failure paths.
                     InfoBean info = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), InfoBean.class);
                     loading(false);
 
@@ -2001,6 +1999,7 @@ public class BusAddActivity extends BaseActivity {
 
                     }
                 } catch (JSONException e) {
+                    loading(false);
                     e.printStackTrace();
                 }
 
@@ -2008,6 +2007,7 @@ public class BusAddActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                loading(false);
                 Log.e(TAG, errorBean.toString());
             }
         });
