@@ -81,6 +81,8 @@ public class BusAdminActivity extends BaseActivity {
         // Reloads on every resume, so the list also refreshes after returning from BusAddActivity.
         // Nothing loads while logged out.
         if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             initData();
         }
     }
@@ -136,6 +138,10 @@ public class BusAdminActivity extends BaseActivity {
                     @Override
                     public void onTransformError(ErrorBean error) {
                         loading(false);
+                        if (page > 1) {
+                            page--;
+                        }
+                        lRrcyclerView.refreshComplete(pagesize);
                         toast(error.msg);
                     }
                 });
@@ -159,8 +165,7 @@ public class BusAdminActivity extends BaseActivity {
         lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, and a failed request does not roll it
-                // back.
+                // The page is advanced before the request, and a failed request rolls it back.
                 page++;
                 initData();
             }
@@ -190,7 +195,7 @@ public class BusAdminActivity extends BaseActivity {
 
     /**
      * Rows of the vehicle list. Each row offers bind, freeze or unfreeze, delete, and edit; after
-     * freeze, unfreeze or delete succeeds, the current page is reloaded.
+     * freeze, unfreeze or delete succeeds, the list is reloaded from the first page.
      */
     public class BusAdminAdapter extends BaseAdapter<BusBean.DataBean.RecordsBean> {
         public BusAdminAdapter(Context context) {
@@ -317,8 +322,9 @@ public class BusAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean errorBean) {
                     toast(errorBean.msg);
-                    // Reloads without resetting page, so after load-more only the last loaded page
-                    // is fetched again, and it is appended to the rows already shown.
+                    // Reloads from the first page so the rows already shown are replaced.
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
@@ -337,6 +343,8 @@ public class BusAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean errorBean) {
                     toast(errorBean.msg);
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
@@ -355,6 +363,8 @@ public class BusAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean errorBean) {
                     toast(errorBean.msg);
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
