@@ -148,6 +148,7 @@ public class BusJoinActivity extends BaseActivity {
                         mAdapter.clear();//然后再加载数据
                         datalist.clear();
                         BusJoinActivity.this.map.clear();
+                        selectid.clear();
                     }
                     JSONObject object = new JSONObject(response);
                     PaiDanBean baseBean = GsonUtil.gsonIntance().gsonToBean(object.toString(), PaiDanBean.class);
@@ -185,8 +186,12 @@ public class BusJoinActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 // On failure the server message is shown and the list is left as it was.
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
                 loading(false);
+                lRrcyclerView.refreshComplete(pagesize);
             }
 
         });
@@ -269,6 +274,7 @@ public class BusJoinActivity extends BaseActivity {
                 // on screen and the text box keep their content.
                 search = "";
                 sousuo = "1";
+                lRrcyclerView.setNoMore(false);
                 setAdapter();
                 break;
             case R.id.tv_yaoqing:
@@ -280,6 +286,7 @@ public class BusJoinActivity extends BaseActivity {
                 jiaru.setBackgroundResource(R.drawable.bg_tousu_my_no);
                 tvYaoqing.setTextColor(ContextCompat.getColor(this, R.color.white));
                 sousuo = "2";
+                lRrcyclerView.setNoMore(false);
                 // Only the first visit to the invite tab triggers a request; later visits show the
                 // rows already held.
                 if (inviteBusAdapter == null) {
@@ -397,8 +404,12 @@ public class BusJoinActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                if (pages > 1) {
+                    pages--;
+                }
                 toast(errorBean.msg);
                 loading(false);
+                lRrcyclerView.refreshComplete(pagesizes);
             }
 
         });
@@ -583,8 +594,8 @@ public class BusJoinActivity extends BaseActivity {
         }
 
         /**
-         * Posts the invitation code with the chosen status. Success reloads invitations with the
-         * current pages value so the row shows its new status; failure only shows the server
+         * Posts the invitation code with the chosen status. Success reloads invitations from the
+         * first page so the row shows its new status; failure only shows the server
          * message.
          */
         private void agree(String code, String s) {
@@ -595,6 +606,8 @@ public class BusJoinActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean errorBean) {
                     toast(errorBean.msg);
+                    pages = 1;
+                    lRrcyclerView.setNoMore(false);
                     inData();
                 }
 
