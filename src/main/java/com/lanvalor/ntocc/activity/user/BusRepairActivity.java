@@ -152,7 +152,7 @@ public class BusRepairActivity extends BaseActivity implements VehicleMaintenanc
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 // The next page is appended by the callback. The counter goes up even if the
-                // request later fails or returns no records.
+                // request returns no records, and is stepped back if the request fails.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore(true);
@@ -212,12 +212,16 @@ public class BusRepairActivity extends BaseActivity implements VehicleMaintenanc
                     vehicleMaintenanceAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("解析失败");
                 }
             }
 
             @Override
             public void onTransformError(ErrorBean err) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(err.msg);
             }
         });
@@ -286,6 +290,7 @@ public class BusRepairActivity extends BaseActivity implements VehicleMaintenanc
         // the current rows and page.
         if (resultCode == 7654 && requestCode == 4567) {
             dataList.clear();
+            vehicleMaintenanceAdapter.notifyDataSetChanged();
             page = 1;
             getData();
         }
