@@ -141,7 +141,7 @@ public class ComplaintActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                // The counter goes up before the request and is not reverted if the request fails.
+                // The counter goes up before the request and is reverted if the request fails.
                 page++;
                 if (TextUtils.isEmpty(bar)) {
                     getData();
@@ -164,15 +164,20 @@ public class ComplaintActivity extends BaseActivity {
         map.put("pageSize", pagesize + "");
         map.put("abnormalFrom", abnormalFrom + "");
         map.put("orderDetailCode", bar);
+        final int reqPage = page;
+        final int reqFrom = abnormalFrom;
         OkgoUtils.get(HttpPath.OrderDetailAbnormal_list, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String msg) {
                 loading(false);
+                if (reqPage != page || reqFrom != abnormalFrom) {
+                    return;
+                }
                 try {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
                     // Here, unlike the parse below, the list is cleared before parsing, so on page
-                    // 1 a JSONException leaves dataList empty without a call to
+                    // 1 a JSONException leaves dataList empty; the catch block then calls
                     // notifyDataSetChanged.
                     if (page == 1) {
                         dataList.clear();
@@ -201,12 +206,16 @@ public class ComplaintActivity extends BaseActivity {
                     complainListAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    complainListAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onTransformError(ErrorBean err) {
                 loading(false);
+                if (reqPage == page && reqFrom == abnormalFrom && page > 1) {
+                    page--;
+                }
                 toast(err.msg);
             }
         });
@@ -223,10 +232,15 @@ public class ComplaintActivity extends BaseActivity {
         map.put("pageSize", pagesize + "");
         map.put("abnormalFrom", abnormalFrom + "");
         map.put("orderDetailCode", bar);
+        final int reqPage = page;
+        final int reqFrom = abnormalFrom;
         OkgoUtils.get(HttpPath.yundan_tousu, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String msg) {
                 loading(false);
+                if (reqPage != page || reqFrom != abnormalFrom) {
+                    return;
+                }
                 try {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
@@ -256,12 +270,16 @@ public class ComplaintActivity extends BaseActivity {
                     complainListAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    complainListAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onTransformError(ErrorBean err) {
                 loading(false);
+                if (reqPage == page && reqFrom == abnormalFrom && page > 1) {
+                    page--;
+                }
                 toast(err.msg);
             }
         });
