@@ -167,8 +167,8 @@ public class ContractActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is raised before the request and is not lowered if the request fails, so
-                // the next load skips that page.
+                // page is raised before the request and is lowered again if the request fails, so
+                // the next load asks for that page again.
                 page++;
                 getData();
                 ContractActivity.this.refreshLayout.finishLoadMore(true);
@@ -277,6 +277,9 @@ public class ContractActivity extends BaseActivity {
                     contractListAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    layNoData.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
+                    recyclerView.setVisibility(dataList.isEmpty() ? View.GONE : View.VISIBLE);
+                    contractListAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -284,6 +287,9 @@ public class ContractActivity extends BaseActivity {
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
                 toast(errorBean.msg);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
