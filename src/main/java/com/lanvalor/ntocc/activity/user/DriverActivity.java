@@ -125,7 +125,7 @@ public class DriverActivity extends BaseActivity {
      */
     /**
      * Holds the single background thread that loads province data. areaHandler starts a thread
-     * only while this is null, so a repeated message 1 never starts a second load.
+     * only while this is null; it is cleared again when a load fails, so a later message 1 retries.
      */
     private Thread mThread;
     /**
@@ -407,7 +407,8 @@ public class DriverActivity extends BaseActivity {
     String newguaImg;//挂车车辆照片
     String driverLicense;//驾驶证
     /**
-     * Always set to the same string as jiashiTime when the driver licence due date is present.
+     * Set to the same string as jiashiTime when the driver licence due date is present and not
+     * long-term.
      */
     String jiaShiEndTime;//驾驶证到期时间
     /**
@@ -1449,8 +1450,8 @@ public class DriverActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    // The null check makes the start happen once. The field is never cleared here,
-                    // so a later message 1 does nothing even after the thread ends.
+                    // The null check makes the start happen once per attempt. The field is cleared
+                    // only when a load fails, so a later message 1 then starts a new attempt.
                     if (mThread == null) {
                         // initProvinceDatas runs on this worker thread rather than the main
                         // thread. Any view change it needs has to go back through a handler tied
@@ -1688,8 +1689,9 @@ public class DriverActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-                // On failure only a log line is written, so the picker lists stay as they were.
+                // On failure a log line is written and the picker lists stay as they were.
                 Log.e("AreaProvince errorBean", errorBean.toString());
+                mThread = null;
             }
         });
     }
@@ -1706,9 +1708,12 @@ public class DriverActivity extends BaseActivity {
                 return;
             }
             String data = Constant.getAllAddressBean();
-            // Replaces lisdata with the parsed records, while the option lists below are appended
-            // to and not cleared.
+            // Replaces lisdata with the parsed records and empties the option lists first, so a
+            // retry after a failed parse does not add the provinces twice.
             lisdata = GsonUtil.gsonIntance().gsonToBean(data, AllAddressBean.class).getData().getRecords();
+            options1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
 
             // 遍历省份
             for (int i = 0; i < lisdata.size(); i++) {
@@ -1782,8 +1787,10 @@ public class DriverActivity extends BaseActivity {
             areaHandler.sendEmptyMessage(2);
         } catch (RuntimeException e) {
             Log.e("RuntimeException", e.toString());
+            mThread = null;
         } catch (Exception e) {
             Log.e("Exception", e.toString());
+            mThread = null;
         }
     }
 
@@ -1803,7 +1810,7 @@ public class DriverActivity extends BaseActivity {
 
                     // Only the first data entry's dictList is used; when it is null neither picker
                     // below is built.
-                    if (bean.getData().get(0).getDictList() != null) {
+                    if (bean.getData() != null && !bean.getData().isEmpty() && bean.getData().get(0).getDictList() != null) {
 
                         for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
                             String name = dictListBean.getName();
@@ -1844,7 +1851,7 @@ public class DriverActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(t);
                     BusStyleBean bean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
 
-                    if (bean.getData().get(0).getDictList() != null) {
+                    if (bean.getData() != null && !bean.getData().isEmpty() && bean.getData().get(0).getDictList() != null) {
 
                         for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
                             String name = dictListBean.getName();
@@ -1883,7 +1890,7 @@ public class DriverActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(t);
                     BusStyleBean bean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
 
-                    if (bean.getData().get(0).getDictList() != null) {
+                    if (bean.getData() != null && !bean.getData().isEmpty() && bean.getData().get(0).getDictList() != null) {
 
                         for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
                             String name = dictListBean.getName();
@@ -1924,7 +1931,7 @@ public class DriverActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(t);
                     BusStyleBean bean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
 
-                    if (bean.getData().get(0).getDictList() != null) {
+                    if (bean.getData() != null && !bean.getData().isEmpty() && bean.getData().get(0).getDictList() != null) {
 
                         for (BusStyleBean.DataBean.DictListBean dictListBean : bean.getData().get(0).getDictList()) {
                             String name = dictListBean.getName();
@@ -2428,15 +2435,15 @@ public class DriverActivity extends BaseActivity {
                                 idcardNum.setText(infoBean.getData().getIdentificationNumber());
                                 etGongzuodanwei.setText(infoBean.getData().getWorkCompany());
                                 etAddress.setText(infoBean.getData().getHomeAddress());
-                                // Stored before the long-term check, so idcardEndTime always
-                                // matches what is shown in txtIdCardDueDate.
-                                idcardEndTime = infoBean.getData().getIdCardDueDate();
                                 // When the due date equals changQiTime, the long-term box is
                                 // ticked and isIdcardEndTime becomes 1. Nothing here unticks it or
-                                // resets the flag when the value differs.
+                                // resets the flag when the value differs. Only another date is
+                                // stored in idcardEndTime, so unticking never puts changQiTime back.
                                 if (changQiTime.equals(infoBean.getData().getIdCardDueDate())) {// 身份证是否是长期
                                     checkIdcardTime.setChecked(true);
                                     isIdcardEndTime = 1;
+                                } else {
+                                    idcardEndTime = infoBean.getData().getIdCardDueDate();
                                 }
                                 // Shows the raw due date, including the long-term value when that
                                 // is what the server sent.
@@ -2494,10 +2501,11 @@ public class DriverActivity extends BaseActivity {
                                     if (changQiTime.equals(infoBean.getData().getDriverLicenseDueDate())) {// 驾驶证是否是长期
                                         checkJishiTime.setChecked(true);
                                         isJiaShiEndTime = 1;
+                                    } else {
+                                        // Duplicates jiashiTime, so both fields hold the same date
+                                        // string; the long-term value is not kept here.
+                                        jiaShiEndTime = infoBean.getData().getDriverLicenseDueDate();
                                     }
-                                    // Duplicates jiashiTime, so both fields hold the same date
-                                    // string.
-                                    jiaShiEndTime = infoBean.getData().getDriverLicenseDueDate();
                                 }
                                 // 驾驶证起始日期
                                 if (!TextUtils.isEmpty(infoBean.getData().getDriverLicenseFromDate())) {
