@@ -75,13 +75,14 @@ public class DriverAdminActivity extends BaseActivity {
 
     /**
      * Reloads on every resume, so edits made in DriverAddActivity or BusAdminActivity show up on
-     * return. It reuses the current page and search text, so after scrolling it refetches that
-     * page, not page 1.
+     * return. It keeps the search text but starts again from page 1 with load-more re-enabled.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             initData();
         }
     }
@@ -136,6 +137,10 @@ public class DriverAdminActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
                 toast(errorBean.msg);
             }
         });
@@ -393,6 +398,8 @@ public class DriverAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean errorBean) {
                     toast(errorBean.msg);
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
@@ -411,6 +418,8 @@ public class DriverAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean errorBean) {
                     toast(errorBean.msg);
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
@@ -428,6 +437,8 @@ public class DriverAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean errorBean) {
                     toast(errorBean.msg);
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
@@ -445,6 +456,8 @@ public class DriverAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean errorBean) {
                     toast(errorBean.msg);
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
