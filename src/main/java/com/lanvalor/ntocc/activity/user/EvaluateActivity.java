@@ -110,7 +110,7 @@ public class EvaluateActivity extends BaseActivity {
                 initData();
             }
         });
-        // Load-more bumps page before the request. If the request fails, page stays bumped.
+        // Load-more bumps page before the request. If the request fails, page is stepped back.
         lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -160,6 +160,10 @@ public class EvaluateActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 Log.e("errorBean", errorBean.toString());
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
 
