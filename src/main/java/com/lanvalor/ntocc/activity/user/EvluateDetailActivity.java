@@ -120,9 +120,9 @@ public class EvluateDetailActivity extends BaseActivity {
                             ratingBarLossGrade.setRating(pingJiaBean.getData().getLossGrade());
                             ratingBarManyi.setRating(pingJiaBean.getData().getSatisfactionGrade());
                         }
-                        // getImageUrlList is dereferenced without a null check. Images are
+                        // getImageUrlList may be null when there are no images. Images are
                         // appended to data, so a second load would add them again.
-                        if (!pingJiaBean.getData().getImageUrlList().isEmpty()) {
+                        if (pingJiaBean.getData().getImageUrlList() != null && !pingJiaBean.getData().getImageUrlList().isEmpty()) {
                             for (String s : pingJiaBean.getData().getImageUrlList()) {
                                 data.add(s);
                             }
