@@ -127,7 +127,7 @@ public class FleetActivity extends BaseActivity {
 
     /**
      * Requests one page of apply records with page, pagesize and search. On page 1 it empties
-     * adapter, datalist and map first, so a refresh or new search replaces rows instead of
+     * adapter, datalist, map and selectid first, so a refresh or new search replaces rows instead of
      * appending. An empty page 1 shows defaultImg; a page shorter than pagesize sets no-more so
      * load-more stops.
      */
@@ -147,6 +147,7 @@ public class FleetActivity extends BaseActivity {
                         mAdapter.clear();
                         datalist.clear();
                         map.clear();
+                        selectid.clear();
                     }
                     JSONObject object = new JSONObject(response);
                     ApplyBean applyBean = GsonUtil.gsonIntance().gsonToBean(object.toString(), ApplyBean.class);
@@ -189,6 +190,10 @@ public class FleetActivity extends BaseActivity {
             public void onTransformError(ErrorBean errorBean) {
                 toast(errorBean.msg);
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
 
@@ -401,6 +406,10 @@ public class FleetActivity extends BaseActivity {
             public void onTransformError(ErrorBean errorBean) {
                 toast(errorBean.msg);
                 loading(false);
+                if (pages > 1) {
+                    pages--;
+                }
+                lRrcyclerView.refreshComplete(pagesizes);
             }
         });
     }
@@ -582,8 +591,8 @@ public class FleetActivity extends BaseActivity {
         }
 
         /**
-         * Posts the row's code and the chosen status; on success it calls inData with the current
-         * pages so the row states come back from the server.
+         * Posts the row's code and the chosen status; on success it resets pages to 1 and calls
+         * inData so the row states come back from the server.
          */
         private void agree(String code, String status) {
 
@@ -595,6 +604,8 @@ public class FleetActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean bean) {
                     toast(bean.msg);
+                    pages = 1;
+                    lRrcyclerView.setNoMore(false);
                     inData();
                 }
 
