@@ -129,8 +129,7 @@ public class FreightActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request, and a failed request does not roll it
-                // back.
+                // The page is advanced before the request, and a failed request rolls it back.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore(true);
@@ -146,6 +145,7 @@ public class FreightActivity extends BaseActivity {
 
     private void getData() {
         loading(true);
+        final int requestPage = page;
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", page + "");
         map.put("pageSize", pagesize + "");
@@ -163,9 +163,13 @@ public class FreightActivity extends BaseActivity {
             public void onTransformSuccess(String jsonObject) {
                 loading(false);
                 try {
-                    // Page 1 replaces the list; any later page appends to it, so the order of
-                    // arrival decides the rows and the total.
-                    if (page == 1) {
+                    // Page 1 replaces the list; any later page appends to it. A later page whose
+                    // request was overtaken by a reload is dropped.
+                    if (requestPage > page) {
+                        refreshLayout.finishLoadMore(true);
+                        return;
+                    }
+                    if (requestPage == 1) {
                         dataList.clear();
                     }
                     refreshLayout.finishRefresh(true);
@@ -209,6 +213,9 @@ public class FreightActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });
