@@ -123,6 +123,10 @@ public class HaveJoinActivity extends BaseActivity {
             public void onTransformError(ErrorBean errorBean) {
                 toast(errorBean.msg);
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
@@ -271,7 +275,9 @@ public class HaveJoinActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean errorBean) {
                     toast(errorBean.msg);
-                    // Reloads with the current page value, which is not reset here.
+                    // Reloads from page 1 so the list is replaced rather than appended.
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
@@ -288,6 +294,7 @@ public class HaveJoinActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads from page 1 for any result code, including a cancelled return.
         if (requestCode == 5566) {
+            lRrcyclerView.setNoMore(false);
             page = 1;
             initData();
         }
