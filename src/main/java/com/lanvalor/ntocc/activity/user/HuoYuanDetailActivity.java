@@ -976,6 +976,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         super.onDestroy();
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 
