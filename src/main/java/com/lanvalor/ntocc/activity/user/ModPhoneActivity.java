@@ -158,6 +158,14 @@ public class ModPhoneActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+        super.onDestroy();
+    }
+
     class CountdownThread extends CountDownTimer {
 
         public CountdownThread(long millisInFuture, long countDownInterval) {
