@@ -63,6 +63,8 @@ public class PolicyActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    layNoData.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
+                    toast("解析失败");
                 }
             }
 
