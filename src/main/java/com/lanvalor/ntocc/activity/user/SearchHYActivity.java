@@ -138,6 +138,9 @@ public class SearchHYActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean bean) {
                 loading(false);
+                if (page > 1) {
+                    page -= 1;
+                }
                 lRrcyclerView.refreshComplete(pagesize);
                 toast(bean.msg);
             }
