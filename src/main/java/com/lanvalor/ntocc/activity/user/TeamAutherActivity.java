@@ -157,8 +157,8 @@ public class TeamAutherActivity extends BaseActivity {
     private List<ProvinceModel> lisdata;
     String shareRatio;
     /**
-     * Once set, this is never cleared, so only the first MSG_LOAD_DATA ever starts a loading
-     * thread.
+     * Once set, this is cleared only by MSG_LOAD_FAILED, so a later MSG_LOAD_DATA starts a new
+     * loading thread only after a failed load.
      */
     private Thread mThread;
     private static final int MSG_LOAD_DATA = 0x0001;
@@ -331,8 +331,8 @@ public class TeamAutherActivity extends BaseActivity {
 
     /**
      * Fetches the full area tree, caches the raw JSON in Constant, and runs initProvinceDatas
-     * again; with the cache now filled, that second run builds the lists. A failed request does
-     * nothing, so addressok stays false.
+     * again; with the cache now filled, that second run builds the lists. A failed request sends
+     * MSG_LOAD_FAILED, so addressok stays false and a later load can start.
      */
     private void getAddress() {
         HashMap<String, String> params = new HashMap<>();
@@ -345,6 +345,7 @@ public class TeamAutherActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
     }
@@ -375,6 +376,9 @@ public class TeamAutherActivity extends BaseActivity {
                 getAddress();
             } else {
                 String allAddressBean = Constant.getAllAddressBean();
+                optionsa1Items.clear();
+                options2Items.clear();
+                options3Items.clear();
                 AllAddressBean allAddressBean1 = GsonUtil.gsonIntance().gsonToBean(allAddressBean, AllAddressBean.class);
                 lisdata = allAddressBean1.getData().getRecords();
                 for (int i = 0; i < lisdata.size(); i++) {//遍历省份
@@ -440,8 +444,12 @@ public class TeamAutherActivity extends BaseActivity {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
+            Constant.setAllAddressBean("");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } catch (Exception e) {
             e.printStackTrace();
+            Constant.setAllAddressBean("");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
     }
 
@@ -468,7 +476,7 @@ public class TeamAutherActivity extends BaseActivity {
 
     /**
      * Parses a JSON array and converts each element to a ProvinceModel with Gson. On any error it
-     * sends MSG_LOAD_FAILED, which the handler ignores, and returns the entries parsed so far.
+     * sends MSG_LOAD_FAILED, which lets a later load start, and returns the entries parsed so far.
      */
     public ArrayList<ProvinceModel> parseData(String result) {//Gson 解析
         ArrayList<ProvinceModel> detail = new ArrayList<>();
@@ -497,8 +505,8 @@ public class TeamAutherActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // This guard makes repeated MSG_LOAD_DATA messages do nothing once a thread
-                    // has been created, whether or not that thread succeeded.
+                    // This guard makes repeated MSG_LOAD_DATA messages do nothing while a thread
+                    // exists; MSG_LOAD_FAILED clears it so a retry can start.
                     if (mThread == null) {
                         mThread = new Thread(new Runnable() {
                             @Override
@@ -514,6 +522,7 @@ public class TeamAutherActivity extends BaseActivity {
                     break;
 
                 case MSG_LOAD_FAILED:
+                    mThread = null;
                     break;
             }
         }
@@ -530,7 +539,7 @@ public class TeamAutherActivity extends BaseActivity {
             case R.id.ll_xuanze:
                 AppUtils.hideKeyBord(TeamAutherActivity.this);
                 // The picker opens only after the lists are complete. Otherwise the user sees a
-                // toast and the load is requested again, which has no effect once mThread exists.
+                // toast and the load is requested again, which has no effect while mThread exists.
                 if (addressok){
                     showPickerView();
                 }else {
@@ -1167,8 +1176,9 @@ public class TeamAutherActivity extends BaseActivity {
                     if ("9999-12-31".equals(infoBean.getData().getIdCardDueDate())){
                         checkIdcardTime.setChecked(true);
                         isIdcardEndTime=1;
+                    }else {
+                        IdcardEndTime=infoBean.getData().getIdCardDueDate();
                     }
-                    IdcardEndTime=infoBean.getData().getIdCardDueDate();
                     txtIdCardDueDate.setText(infoBean.getData().getIdCardDueDate());
                     // An overDueType containing "idCard" turns the date and both ID image labels
                     // red and shows the hint. A later date pick or emblem-side upload restores the
