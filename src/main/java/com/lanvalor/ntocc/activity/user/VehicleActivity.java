@@ -68,6 +68,8 @@ public class VehicleActivity extends BaseActivity {
 
     private LRecyclerViewAdapter lRecyclerViewAdapter;
     MyDialog loginOutDialog;
+    /** Incremented for each list request; only the reply to the latest request is applied. */
+    private int requestId;
 
 
 
@@ -96,9 +98,13 @@ public class VehicleActivity extends BaseActivity {
         map.put("pageNum", page + "");
         map.put("pageSize", pagesize + "");
         map.put("searchInfo", search);
+        final int reqId = ++requestId;
         OkgoUtils.get(HttpPath.search_busyuan, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String json) {
+                if (reqId != requestId) {
+                    return;
+                }
                 try {
                     // The old rows are cleared only once the first page has arrived, so a failed
                     // refresh leaves the previous list on screen.
@@ -139,10 +145,17 @@ public class VehicleActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean bean) {
-                // The error path does not roll back page, so after a failed load-more the next
-                // attempt asks for the following page number.
+                if (reqId != requestId) {
+                    return;
+                }
+                // The error path rolls back page, so after a failed load-more the next
+                // attempt asks for the same page number again.
+                if (page > 1) {
+                    page -= 1;
+                }
                 toast(bean.msg);
                 loading(false);
+                lRrcyclerView.refreshComplete(pagesize);
 
             }
         });
@@ -206,7 +219,7 @@ public class VehicleActivity extends BaseActivity {
         lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // page is advanced before the request and not undone on error.
+                // page is advanced before the request and undone on error.
                 page += 1;
                 initData();
             }
