@@ -36,4 +36,13 @@ public class WaybillDetailTest extends AppTest {
         OtherActivity fees = launch(OtherActivity.class, nextStarted(detail));
         waitFor(() -> ((RecyclerView) fees.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
     }
+
+    @Test
+    public void aWaybillWithNoSettledFreightShowsZero() {
+        signIn("13800000001");
+        backend.find("waybills", "code", "YD0001").remove("deliveryFeePractical");
+        YunDanActivity detail = launch(YunDanActivity.class, new Intent().putExtra("code", "YD0001"));
+        waitFor(() -> "0.00元".contentEquals(((TextView) detail.findViewById(R.id.txt_yingshou_yunfei)).getText()));
+        assertEquals("TO20240001", ((TextView) detail.findViewById(R.id.tv_danhao)).getText().toString());
+    }
 }

@@ -253,8 +253,8 @@ public class YunDanActivity extends BaseActivity {
     }
 
     /**
-     * Handlers that read db assume a load has already succeeded. Tapping the map, trajectory or
-     * extra-fee entries before then dereferences a null db.
+     * The map, trajectory and extra-fee entries read db, so they do nothing until a load has
+     * succeeded.
      */
     @OnClick({R.id.back, R.id.ll_zhuangche, R.id.ll_xieche, R.id.lay_yufu_peice, R.id.lay_shishou_xianjin, R.id.other, R.id.lay_go_map, R.id.ll_trajectory})
     public void onClick(View view) {
@@ -263,6 +263,9 @@ public class YunDanActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.lay_go_map:
+                if (db == null) {
+                    break;
+                }
                 intent = new Intent(this, WayWebActivity.class);
                 // The route page URL is built from the order code. The coordinates and names are
                 // passed separately alongside it.
@@ -322,13 +325,16 @@ public class YunDanActivity extends BaseActivity {
             case R.id.ll_trajectory:
                 // The trajectory screen opens only when a trace list exists. The cast assumes the
                 // list type is Serializable.
-                if (db.getData().getOrderTraceList() != null) {
+                if (db != null && db.getData().getOrderTraceList() != null) {
                     intent = new Intent(this, WaybillTrajectoryActivity.class);
                     intent.putExtra("data", (Serializable) db.getData().getOrderTraceList());
                     startActivity(intent);
                 }
                 break;
             case R.id.other:
+                if (db == null) {
+                    break;
+                }
                 intent = new Intent(this, OtherActivity.class);
                 // The extra fee is passed as the raw string from the server, while this screen
                 // shows it formatted.
@@ -337,6 +343,10 @@ public class YunDanActivity extends BaseActivity {
                 startActivity(intent);
                 break;
         }
+    }
+
+    private double toAmount(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
     }
 
     /**
@@ -360,15 +370,15 @@ public class YunDanActivity extends BaseActivity {
                 try {
                     JSONObject bean = new JSONObject(result);
                     db = GsonUtil.gsonIntance().gsonToBean(bean.toString(), YundanDetailBean.class);
-                    // The list must be non-null, or size() throws. An empty list adds nothing to
-                    // the lists built for the photo screens.
-                    if (db.getData().getFillImageInfoList().size() != 0) {
+                    // A null or empty list adds nothing to the lists built for the photo
+                    // screens.
+                    if (db.getData().getFillImageInfoList() != null && db.getData().getFillImageInfoList().size() != 0) {
                         for (String imgAllInfo : db.getData().getFillImageInfoList()) {
                             data.add(imgAllInfo);
                         }
                     }
 
-                    if (db.getData().getSignImageInfoList().size() != 0) {
+                    if (db.getData().getSignImageInfoList() != null && db.getData().getSignImageInfoList().size() != 0) {
                         for (String imgAllInfo : db.getData().getSignImageInfoList()) {
                             datass.add(imgAllInfo);
                         }
@@ -554,39 +564,39 @@ public class YunDanActivity extends BaseActivity {
                         }
                         // DecimalFormat "#0.00" always prints two decimals and at least one
                         // integer digit, so "0.5" shows as "0.50" and "1234.567" as "1234.57". A
-                        // null or non-numeric price throws here and aborts the rest of the
-                        // fill-in.
-                        huo_zong.setText(df.format(Double.parseDouble(db.getData().getOrder().getCoalPrice())) + "元");
+                        // null or empty price is shown as zero; non-numeric text still throws and
+                        // aborts the rest of the fill-in.
+                        huo_zong.setText(df.format(toAmount(db.getData().getOrder().getCoalPrice())) + "元");
                         if (TextUtils.isEmpty(db.getData().getOrderDetail().getCoalName())) {
                             yaoqiu.setText("暂无");
                         } else {
                             yaoqiu.setText(db.getData().getOrderDetail().getCoalName());
                         }
                         yunfei_num.setText(df.format(db.getData().getOrderDetail().getPrice()) + "元");
-                        txtYuguYunfei.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getDeliveryFeeDeserved())) + "元");
-                        txtYufuXianjin.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getPayAmount())) + "元");
-                        txtYufuYoudian.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getPayOil())) + "元");
+                        txtYuguYunfei.setText(df.format(toAmount(db.getData().getOrderDetail().getDeliveryFeeDeserved())) + "元");
+                        txtYufuXianjin.setText(df.format(toAmount(db.getData().getOrderDetail().getPayAmount())) + "元");
+                        txtYufuYoudian.setText(df.format(toAmount(db.getData().getOrderDetail().getPayOil())) + "元");
                         txtJiesuandunwei.setText(db.getData().getOrderDetail().getSettlementWeight() + "吨");
-                        txtYingshouYunfei.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getDeliveryFeePractical())) + "元");
-                        txtShishouYunfei.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getDriverActualFreight())) + "元");
-                        txtShishouXianjin.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getDriverActualCash())) + "元");
-                        txtDakuanXianjin.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getAllotAmount())) + "元");
-                        txtDakuanYoudian.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getAllotOil())) + "元");
-                        txtHejiShoukuan.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getDeliveryCashFee())) + "元");
+                        txtYingshouYunfei.setText(df.format(toAmount(db.getData().getOrderDetail().getDeliveryFeePractical())) + "元");
+                        txtShishouYunfei.setText(df.format(toAmount(db.getData().getOrderDetail().getDriverActualFreight())) + "元");
+                        txtShishouXianjin.setText(df.format(toAmount(db.getData().getOrderDetail().getDriverActualCash())) + "元");
+                        txtDakuanXianjin.setText(df.format(toAmount(db.getData().getOrderDetail().getAllotAmount())) + "元");
+                        txtDakuanYoudian.setText(df.format(toAmount(db.getData().getOrderDetail().getAllotOil())) + "元");
+                        txtHejiShoukuan.setText(df.format(toAmount(db.getData().getOrderDetail().getDeliveryCashFee())) + "元");
                         // The pre-payment row is shown only for a strictly positive amount, so
                         // zero or a negative value hides the whole row. The other money rows keep
                         // the visibility given by the status branch above.
-                        double platformPrepayment = Double.parseDouble(db.getData().getOrderDetail().getPlatformPrepayment());
+                        double platformPrepayment = toAmount(db.getData().getOrderDetail().getPlatformPrepayment());
                         if (platformPrepayment > 0) {
                             layYufuPeice.setVisibility(View.VISIBLE);
                             txtYufuPeice.setText(df.format(platformPrepayment) + "元");
                         } else {
                             layYufuPeice.setVisibility(View.GONE);
                         }
-                        txtYichangPrice.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getAbnormalFee())) + "元");
+                        txtYichangPrice.setText(df.format(toAmount(db.getData().getOrderDetail().getAbnormalFee())) + "元");
 
                         dakuan_time.setText(db.getData().getOrderDetail().getPayTime());
-                        other_mon.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getExtraFee())) + "元");
+                        other_mon.setText(df.format(toAmount(db.getData().getOrderDetail().getExtraFee())) + "元");
 
                     }
                 } catch (JSONException e) {
