@@ -31,11 +31,13 @@ public class UserTeansactionRecordsNewAdapter extends BaseQuickAdapter<UserTeans
         helper.setText(R.id.txt_title,item.getIsPayAdvanceName()) ;
         helper.setText(R.id.txt_time,item.getGmtCreated()) ;
         TextView textView = helper.getView(R.id.txt_peice);
-        // An empty or null amount leaves the text unset, so a recycled row can keep the previous
+        // An empty or null amount clears the text, so a recycled row does not keep the previous
         // row's amount.
         if(!TextUtils.isEmpty(item.getAmount()) ){
             String string = df.format(Double.parseDouble(item.getAmount()));
             textView.setText(string);
+        } else {
+            textView.setText("");
         }
         helper.setText(R.id.txt_order_number,item.getOrderDetailNumber());
     }
