@@ -131,8 +131,8 @@ public class OftenFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (isLogin()) {
-                    // page goes up before the request and is not rolled back if the request fails,
-                    // so a failed load-more skips that page on the next try.
+                    // page goes up before the request and is rolled back if the request fails,
+                    // so a failed load-more asks for that page again on the next try.
                     page++;
                     initDate();
                 } else {
@@ -191,15 +191,13 @@ public class OftenFragment extends BaseFragment {
                     refreshLayout.finishLoadMore(true);
                     loading(false);
                     try {
-                        // Only page 1 clears the list; later pages add to it.
-                        if (page == 1) {
-                            dataList.clear();
-                        }
                         JSONObject json = new JSONObject(string);
                         OftenBean bean = GsonUtil.gsonIntance().gsonToBean(json.toString(), OftenBean.class);
-                        if (bean != null) {
-                            // bean.getData() is not checked for null here, so a reply without data
-                            // throws in this callback.
+                        if (bean != null && bean.getData() != null) {
+                            // Only page 1 clears the list; later pages add to it.
+                            if (page == 1) {
+                                dataList.clear();
+                            }
                             if (bean.getData().getRecords() != null && bean.getData().getRecords().size() > 0) {
                                 dataList.addAll(bean.getData().getRecords());
                             }
@@ -223,6 +221,9 @@ public class OftenFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean error) {
+                if (page > 1) {
+                    page--;
+                }
                 if (recyclerView != null) {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
