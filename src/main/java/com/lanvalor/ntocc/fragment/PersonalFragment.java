@@ -281,9 +281,10 @@ public class PersonalFragment extends BaseFragment {
             llUser.setVisibility(View.VISIBLE);
             userName.setText(ub.getData().getName());
             userTel.setText(ub.getData().getPhone());
-            // The balance arrives as a string. A null or non-numeric value throws here, and
-            // JSONException is not caught by the caller's catch.
-            money.setText(df.format(Double.parseDouble(ub.getData().getBalance())));
+            // The balance arrives as a string. An absent or empty value shows as zero. A
+            // non-numeric value throws here, and JSONException is not caught by the caller's catch.
+            String balance = ub.getData().getBalance();
+            money.setText(TextUtils.isEmpty(balance) ? df.format(0) : df.format(Double.parseDouble(balance)));
             cardNum.setText("" + ub.getData().getBankCardNum());
             String phone = ub.getData().getPhone();
             String code = ub.getData().getCode();
@@ -600,9 +601,11 @@ public class PersonalFragment extends BaseFragment {
         OkgoUtils.post(HttpPath.MerchPreapply, params, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String response) {
+                // A response arriving after onDestroyView finds the field null and is dropped.
+                if (llMiamyan == null) {
+                    return;
+                }
                 loading(false);
-                // This runs without a view null check, so a response arriving after onDestroyView
-                // dereferences a null field.
                 llMiamyan.setClickable(true);
                 try {
                     JSONObject object = new JSONObject(response);
@@ -623,9 +626,11 @@ public class PersonalFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-                loading(false);
                 toast(errorBean.getMsg());
-                llMiamyan.setClickable(true);
+                if (llMiamyan != null) {
+                    loading(false);
+                    llMiamyan.setClickable(true);
+                }
             }
         });
 
