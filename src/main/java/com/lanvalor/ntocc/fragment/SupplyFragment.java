@@ -165,8 +165,8 @@ public class SupplyFragment extends BaseFragment {
                     layNoData.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                 } else {
-                    // page is incremented before the request and never rolled back on error, so a
-                    // failed load-more skips that page on the next attempt.
+                    // page is incremented before the request and rolled back if the request
+                    // fails, so the next attempt asks for the same page again.
                     page++;
                     if (!"".equals(originCode) && !"".equals(destCode)) {
                         getItemsss(originCode, destCode);
@@ -278,14 +278,14 @@ public class SupplyFragment extends BaseFragment {
                     refreshLayout.finishLoadMore(true);
                     loading(false);
                     try {
-                        // Page 1 replaces the list. Any other page is appended, which is how
-                        // load-more builds the list up.
-                        if (page == 1) {
-                            dataList.clear();
-                        }
                         JSONObject jsonObject = new JSONObject(body);
                         OrderBean orderBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), OrderBean.class);
-                        if (orderBean != null) {
+                        if (orderBean != null && orderBean.getData() != null) {
+                            // Page 1 replaces the list. Any other page is appended, which is how
+                            // load-more builds the list up.
+                            if (page == 1) {
+                                dataList.clear();
+                            }
                             if (orderBean.getData().getRecords() != null && orderBean.getData().getRecords().size() > 0) {
                                 dataList.addAll(orderBean.getData().getRecords());
                             }
@@ -306,6 +306,9 @@ public class SupplyFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean error) {
+                if (page > 1) {
+                    page--;
+                }
                 if (recyclerView != null) {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
@@ -329,8 +332,8 @@ public class SupplyFragment extends BaseFragment {
 
                     } else {
                         toast("地址解析中请稍后重试");
-                        // Asks for parsing again, but the handler ignores this once a thread has
-                        // already been started.
+                        // Asks for parsing again; the handler ignores this while a parsing thread
+                        // is set, which a failed address fetch clears.
                         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
                     }
                 }
@@ -362,10 +365,10 @@ public class SupplyFragment extends BaseFragment {
                         // selected indices.
                         if (isclean) {
                             startime.setText("出发地");
-                            // The clear branch does not reset page. The reload then fetches
-                            // whatever page the list was last on, and replaces the list only when
-                            // that page is 1.
+                            // The clear branch resets page, so the reload replaces the list with
+                            // the first page.
                             originCode = "";
+                            page = 1;
                             getItemsss(originCode, destCode);
                         } else {
                             tx = options3Items.get(options1).get(option2).get(options3);
@@ -447,6 +450,7 @@ public class SupplyFragment extends BaseFragment {
                         if (isclean) {
                             entime.setText("目的地");
                             destCode = "";
+                            page = 1;
                             getItemsss(originCode, destCode);
                         } else {
                             tx1 = options3Items.get(options1).get(option2).get(options3);
@@ -535,15 +539,15 @@ public class SupplyFragment extends BaseFragment {
                     refreshLayout.finishLoadMore(true);
                     loading(false);
                     try {
-                        // page is read when the response arrives, not when the request is sent.
-                        // Changing page while a request is in flight changes whether this response
-                        // replaces the list or is appended to it.
-                        if (page == 1) {
-                            dataList.clear();
-                        }
                         JSONObject jsonObject = new JSONObject(body);
                         OrderBean orderBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), OrderBean.class);
-                        if (orderBean != null) {
+                        if (orderBean != null && orderBean.getData() != null) {
+                            // page is read when the response arrives, not when the request is
+                            // sent. Changing page while a request is in flight changes whether
+                            // this response replaces the list or is appended to it.
+                            if (page == 1) {
+                                dataList.clear();
+                            }
                             // An empty page adds nothing, but the no-data view still reflects the
                             // whole accumulated list, so load-more on the last page keeps earlier
                             // rows visible.
@@ -567,6 +571,9 @@ public class SupplyFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean error) {
+                if (page > 1) {
+                    page--;
+                }
                 if (recyclerView != null) {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
@@ -592,14 +599,15 @@ public class SupplyFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean error) {
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
     }
 
 
     /**
-     * Coordinates address parsing. MSG_LOAD_DATA starts at most one parsing thread for the
-     * fragment's lifetime, because mThread is never reset. MSG_LOAD_SUCCESS unlocks the pickers.
+     * Coordinates address parsing. MSG_LOAD_DATA starts a parsing thread only when none has been
+     * started; mThread is reset only by MSG_LOAD_FAILED. MSG_LOAD_SUCCESS unlocks the pickers.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -608,8 +616,8 @@ public class SupplyFragment extends BaseFragment {
             switch (msg.what) {
                 case MSG_LOAD_DATA:
                     // Once a thread has been started, later MSG_LOAD_DATA messages do nothing.
-                    // This is true even when that first run only triggered a network fetch, or
-                    // threw and left addressok false.
+                    // This is true even when that run threw and left addressok false; a failed
+                    // address fetch resets mThread through MSG_LOAD_FAILED.
                     if (mThread == null) {
                         mThread = new Thread(new Runnable() {
                             @Override
@@ -626,6 +634,7 @@ public class SupplyFragment extends BaseFragment {
                     addressok = true;
                     break;
                 case MSG_LOAD_FAILED:
+                    mThread = null;
                     break;
             }
         }
