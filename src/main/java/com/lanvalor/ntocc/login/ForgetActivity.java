@@ -211,11 +211,11 @@ public class ForgetActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean error) {
-                // The dialog opens for any error during the flag 2 check and, for flag 0, only on
-                // status 400; a flag 1 error or any other error ends in the toast below.
+                // The dialog opens only on status 400 during the flag 0 or flag 2 check; a flag 1
+                // error or any other error ends in the toast below.
                 loading(false);
                 //状态为400时说明该号码已注册，弹出图片验证码
-                if (flag == 2 || (flag == 0 && error.getStatus() == 400)) {
+                if ((flag == 2 || flag == 0) && error.getStatus() == 400) {
                     // For flag 2 the code goes to the new phone, since only flag 0 picks the old
                     // phone field.
                     String phone = flag == 0 ? etOldTel.getText().toString() : etNewTel.getText().toString();
@@ -271,7 +271,7 @@ public class ForgetActivity extends BaseActivity {
                         toast(stringPhoneTiShi);
                         break;
                     }
-                    if (!etYanzheng.getText().toString().isEmpty() && !newPassword.getText().toString().isEmpty()
+                    if (!etYanzheng.getText().toString().isEmpty() && !newPassword.getText().toString().replace(" ", "").isEmpty()
                             && !surePassword.getText().toString().isEmpty()) {
                         if (newPassword.getText().toString().equals(surePassword.getText().toString())) {
                             setMobile(etOldTel.getText().toString().trim(), etYanzheng.getText().toString(), newPassword.getText().toString());
@@ -288,7 +288,7 @@ public class ForgetActivity extends BaseActivity {
                 if (Validation.isMobile(etOldTel.getText().toString().trim())
                         && Validation.isMobile(etNewTel.getText().toString().trim())) {
                     if (!etOldTel.getText().toString().isEmpty() && !etNewTel.getText().toString().isEmpty()
-                            && !etYanzheng.getText().toString().isEmpty() && !newPassword.getText().toString().isEmpty()
+                            && !etYanzheng.getText().toString().isEmpty() && !newPassword.getText().toString().replace(" ", "").isEmpty()
                             && !surePassword.getText().toString().isEmpty() && !TextUtils.isEmpty(zhengImg)
                             && !TextUtils.isEmpty(fanImg) && !TextUtils.isEmpty(shouImg)) {
                         if (newPassword.getText().toString().equals(surePassword.getText().toString())) {
@@ -441,6 +441,14 @@ public class ForgetActivity extends BaseActivity {
             }
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
