@@ -266,7 +266,7 @@ public class LoginActivity extends BaseActivity {
 
                 if (!Validation.isMobile(etUsername.getText().toString().trim())) {
                     toast("请输入正确的手机号");
-                } else {
+                } else if (!isRun) {
                     isRun = true;
                     loading(true);
                     xiaoyan();
@@ -462,6 +462,12 @@ public class LoginActivity extends BaseActivity {
                 btnLogin.setClickable(true);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownThread.cancel();
+        super.onDestroy();
     }
 
     public static String getVerName(Context context) {
