@@ -66,9 +66,9 @@ public class ModPassActivity extends BaseActivity {
                 String old=old_pass.getText().toString();
                 String newPa=new_pass.getText().toString();
                 String something=again_pass.getText().toString();
-                // All three fields must be non-empty, but a field holding only spaces passes this
-                // check.
-                if(TextUtils.isEmpty(old)||TextUtils.isEmpty(newPa)||TextUtils.isEmpty(something)){
+                // All three fields must be non-empty, and the new password must keep something
+                // once spaces are removed.
+                if(TextUtils.isEmpty(old)||TextUtils.isEmpty(newPa.replace(" ", ""))||TextUtils.isEmpty(something)){
                     toast("请填写完整");
                     return;
                 }else if(!newPa.equals(something)){
