@@ -138,9 +138,10 @@ public class RegisterActivity extends BaseActivity {
                     break;
                 }
 
-                // Emptiness is tested on the untrimmed text. A field of spaces passes here and
-                // then reaches the server as an empty value once regist strips the spaces.
-                if (et_yanzheng.getText().toString().isEmpty() || new_password.getText().toString().isEmpty() || sure_password.getText().toString().isEmpty() || TextUtils.isEmpty(job) || nick.getText().toString().isEmpty()) {
+                // regist strips the spaces, so the new password is tested with them removed. The
+                // other fields are tested on the untrimmed text: a field of spaces passes here and
+                // then reaches the server as an empty value.
+                if (et_yanzheng.getText().toString().isEmpty() || new_password.getText().toString().replace(" ", "").isEmpty() || sure_password.getText().toString().isEmpty() || TextUtils.isEmpty(job) || nick.getText().toString().isEmpty()) {
                     toast("信息为空请检查");
                     break;
                 }
@@ -187,8 +188,9 @@ public class RegisterActivity extends BaseActivity {
     /**
      * GETs HttpPath.xiaoyan with the phone number, spaces removed. flag 1 is the send-code path,
      * where success opens the image-code dialog; flag 0 is the register path, where success calls
-     * regist. For either path, an error shows the server message, hides the spinner and clears
-     * isRun. flag is never reassigned, so the anonymous callback can read it.
+     * regist. For either path, an error shows the server message and hides the spinner; on the
+     * send-code path it also clears isRun. flag is never reassigned, so the anonymous callback can
+     * read it.
      */
     private void xiaoyan(int flag) {
         HashMap<String, String> map = new HashMap<>();
@@ -237,7 +239,9 @@ public class RegisterActivity extends BaseActivity {
             public void onTransformError(ErrorBean result) {
                 toast(result.msg);
                 loading(false);
-                isRun = false;
+                if (flag == 1) {
+                    isRun = false;
+                }
             }
         });
     }
@@ -304,6 +308,14 @@ public class RegisterActivity extends BaseActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * A CountDownTimer that shows the remaining whole seconds on old_yanzheng and releases isRun
