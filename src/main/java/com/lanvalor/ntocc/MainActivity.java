@@ -1046,6 +1046,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        screenReceiverUtil.stopScreenReceiverListener();
         // Pairs with the registration in onStart.
         EventBus.getDefault().unregister(this);
     }

@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 public class ScreenReceiverUtil {
     private final Context context;
     private SreenStateListener listener;
+    private boolean registered;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -38,7 +39,18 @@ public class ScreenReceiverUtil {
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        context.registerReceiver(receiver, filter);
+        if (!registered) {
+            context.registerReceiver(receiver, filter);
+            registered = true;
+        }
+    }
+
+    public void stopScreenReceiverListener() {
+        if (registered) {
+            context.unregisterReceiver(receiver);
+            registered = false;
+        }
+        listener = null;
     }
 
     public interface SreenStateListener {
