@@ -12,6 +12,7 @@ import com.lanvalor.ntocc.base.BaseApp;
 import com.lanvalor.ntocc.login.LoginActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -50,9 +51,20 @@ public abstract class MyStringTestback extends StringCallback {
                 onTransformError(GSON.fromJson(result, ErrorBean.class));// 错误数据
             }
         } catch (JSONException e) {
-            // If the body is not JSON, Gson fails here as well and throws from inside the catch;
-            // unlike MyStringCallback, there is no 8888 fallback.
-            onTransformError(GSON.fromJson(result, ErrorBean.class));// 错误数据
+            // If the body is not JSON, Gson fails here as well; as in MyStringCallback, the
+            // 8888 fallback is then delivered.
+            ErrorBean errorBean = null;
+            try {
+                errorBean = GSON.fromJson(result, ErrorBean.class);
+            } catch (JsonParseException ex) {
+                Log.w("dq", "onSuccess: " + ex.getMessage());
+            }
+            if (errorBean == null) {
+                errorBean = new ErrorBean();
+                errorBean.setStatus(8888);
+                errorBean.setMsg("解析失败");
+            }
+            onTransformError(errorBean);// 错误数据
         }
     }
 
