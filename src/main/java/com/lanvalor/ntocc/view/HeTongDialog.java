@@ -105,6 +105,15 @@ Context context;
         okTv3.setOnClickListener(onClickListener);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countdownThread != null) {
+            countdownThread.cancel();
+            countdownThread.onFinish();
+        }
+    }
+
     private void getMobileReset() {
         ToolAlert.loading(context);
         // Set before the request goes out, so quick repeated taps cannot send more than once.
@@ -135,7 +144,7 @@ Context context;
     }
 
     /**
-     * The timer keeps running after the dialog is dismissed and keeps updating oldYanzheng.
+     * Counts down on oldYanzheng until it finishes or the dialog is stopped.
      */
     class CountdownThread extends CountDownTimer {
 
