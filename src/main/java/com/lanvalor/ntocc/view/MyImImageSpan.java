@@ -15,7 +15,8 @@ public class MyImImageSpan extends ImageSpan {
         super(context, resourceId);
     }
 
-    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetrics fm) {
+    @Override
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         Drawable d = getDrawable();
         Rect rect = d.getBounds();
         if (fm != null) {
