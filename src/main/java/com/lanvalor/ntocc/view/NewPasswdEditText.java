@@ -73,8 +73,8 @@ public class NewPasswdEditText extends AppCompatEditText {
                 isOpen = !isOpen;
                 this.setmDrawableRight(isOpen);
                 if (isOpen) {
-                    // The visible variation is set without TYPE_CLASS_TEXT.
-                    this.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    // The visible variation is set together with TYPE_CLASS_TEXT.
+                    this.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     this.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
