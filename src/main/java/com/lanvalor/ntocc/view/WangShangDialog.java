@@ -115,6 +115,15 @@ public class WangShangDialog extends Dialog {
         ok_tv3.setOnClickListener(onClickListener);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countdownThread != null) {
+            countdownThread.cancel();
+            countdownThread.onFinish();
+        }
+    }
+
     class CountdownThread extends CountDownTimer {
 
         public CountdownThread(long millisInFuture, long countDownInterval) {
