@@ -112,10 +112,11 @@ public class UserInfoActivity extends BaseActivity {
 
                         Constant.setIsTax(bean.getData().getIsTax());
 
-                        // The balance comes as a string. A value that is not numeric throws
-                        // NumberFormatException, which the JSONException handler below does not
-                        // catch.
-                        String format = df.format(Double.parseDouble(bean.getData().getBalance()));
+                        // The balance comes as a string. An absent or empty value shows as zero. A
+                        // value that is not numeric throws NumberFormatException, which the
+                        // JSONException handler below does not catch.
+                        String balance = bean.getData().getBalance();
+                        String format = TextUtils.isEmpty(balance) ? df.format(0) : df.format(Double.parseDouble(balance));
                         money.setText(format);
 
                         MyPreferenceManager.commitString("balance", bean.getData().getBalance());
