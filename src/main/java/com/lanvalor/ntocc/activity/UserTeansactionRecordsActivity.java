@@ -83,12 +83,18 @@ public class UserTeansactionRecordsActivity extends BaseActivity {
                     userTeansactionRecordsAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    layNoData.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
+                    recyclerView.setVisibility(dataList.isEmpty() ? View.GONE : View.VISIBLE);
+                    toast("解析失败");
                 }
             }
 
             @Override
             public void onTransformError(ErrorBean bean) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(bean.msg);
             }
         });
