@@ -175,6 +175,9 @@ public class UserTeansactionRecordsNewActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean bean) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(bean.msg);
             }
         });
