@@ -347,6 +347,8 @@ public class AddDriverActivity extends BaseActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loading( false);
+                            toast("上传失败");
                         }
                     }
 
