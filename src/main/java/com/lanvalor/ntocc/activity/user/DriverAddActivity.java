@@ -262,10 +262,10 @@ public class DriverAddActivity extends BaseActivity {
             switch (msg.what) {
                 case MSG_LOAD_DATA:
                     if (mThread == null) {
-                        // Province parsing runs off the main thread. Because mThread is never
-                        // cleared, at most one loader thread is ever started. Later MSG_LOAD_DATA
-                        // messages, such as the retry from the address row, do nothing once it
-                        // exists.
+                        // Province parsing runs off the main thread. mThread is cleared only when
+                        // a load fails, so later MSG_LOAD_DATA messages, such as the retry from the
+                        // address row, do nothing while it exists and start a new load after a
+                        // failure.
                         mThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -445,6 +445,7 @@ public class DriverAddActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 Log.e("AreaProvince", errorBean.toString());
+                mThread = null;
             }
         });
     }
@@ -462,8 +463,12 @@ public class DriverAddActivity extends BaseActivity {
             String addressJson = Constant.getAllAddressBean();
             // lisdata and the three options lists are built in step. Index i of options1Items,
             // options2Items and options3Items must match lisdata.get(i), because the picker
-            // callback looks up codes in lisdata by the same indices.
+            // callback looks up codes in lisdata by the same indices. The option lists are
+            // emptied first, so a retry after a failed parse does not add the provinces twice.
             lisdata = GsonUtil.gsonIntance().gsonToBean(addressJson, AllAddressBean.class).getData().getRecords();
+            options1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
             // 添加省份数据
             for (int i = 0; i < lisdata.size(); i++) {
                 options1Items.add(lisdata.get(i).getName());
@@ -522,8 +527,10 @@ public class DriverAddActivity extends BaseActivity {
             areaHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
             Log.e("RuntimeException", e.toString());
+            mThread = null;
         } catch (Exception e) {
             Log.e("Exception", e.toString());
+            mThread = null;
         }
     }
 
@@ -666,7 +673,8 @@ public class DriverAddActivity extends BaseActivity {
             case R.id.ll_xuanze:
                 AppUtils.hideKeyBord(DriverAddActivity.this);
                 // If areas are not parsed yet, the user is told to retry, and another load is
-                // requested. That request only starts a thread if none has been started yet.
+                // requested. That request only starts a thread if none exists, which is the case
+                // again after a failed load.
                 if (addressok) {
                     showPickerView();
                 } else {
@@ -1063,12 +1071,13 @@ public class DriverAddActivity extends BaseActivity {
                             jiaTime=driverEdit.getData().getDriverLicenseDueDate();
                             jiashiTime.setText(jiaTime);
                             // A stored driver licence end of 9999-12-31 is shown as long-term,
-                            // which locks the picker.
+                            // which locks the picker; only another date is kept in jiaShiEndTime.
                             if (stringChangQiTime.equals(driverEdit.getData().getDriverLicenseDueDate())) {
                                 checkJishiTime.setChecked(true);
                                 isjiaShiEndTime = 1;
+                            } else {
+                                jiaShiEndTime = driverEdit.getData().getDriverLicenseDueDate();
                             }
-                            jiaShiEndTime = driverEdit.getData().getDriverLicenseDueDate();
                         }
                         if (!TextUtils.isEmpty(driverEdit.getData().getDriverLicenseFromDate())) {
                             jiashiStartTime = driverEdit.getData().getDriverLicenseFromDate();
@@ -1120,14 +1129,14 @@ public class DriverAddActivity extends BaseActivity {
                             jiashiTime.setTextColor(ContextCompat.getColor(DriverAddActivity.this, R.color.red));
                             tvJiashi.setTextColor(ContextCompat.getColor(DriverAddActivity.this, R.color.red));
                         }
-                        // The long-term box is set before idcardEndTime is assigned. Its listener
-                        // therefore sees the previous idcardEndTime, but the text is overwritten
-                        // with the stored date right after.
+                        // A stored 9999-12-31 ticks the long-term box; only another date is kept
+                        // in idcardEndTime. The text is then set to the stored date either way.
                         if (stringChangQiTime.equals(driverEdit.getData().getIdCardDueDate())) {
                             checkIdcardTime.setChecked(true);
                             isidcardEndTime = 1;
+                        } else {
+                            idcardEndTime = driverEdit.getData().getIdCardDueDate();
                         }
-                        idcardEndTime = driverEdit.getData().getIdCardDueDate();
                         txtIdCardDueDate.setText(driverEdit.getData().getIdCardDueDate());
                         // An expired ID card also turns both ID photo labels red and shows the
                         // reminder text. A new back-side OCR date or a picked date clears these.
