@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A12-A16, A7 (from About), D2-D4 through their screens against the backend stand-in. */
+/** Changing the password and the phone, the profile and avatar, logging out, closing the account, the update check from About, About us, the server URL switch and feedback, through their screens against the backend stand-in. */
 public class AccountTest extends AppTest {
 
     private String user(String code, String field) {

@@ -24,7 +24,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B13 and B15 (contracts, insurance policies) through their screens against the backend stand-in. */
+/** Contracts and insurance policies through their screens against the backend stand-in. */
 public class ContractsTest extends AppTest {
 
     private static View row(RecyclerView rv, int position) {

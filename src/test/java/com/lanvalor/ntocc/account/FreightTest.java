@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B14: the freight statistics of the driver's finished waybills (the waybills area's yundan list). */
+/** The freight statistics of the driver's finished waybills (the waybills area's yundan list). */
 public class FreightTest extends AppTest {
 
     @Before

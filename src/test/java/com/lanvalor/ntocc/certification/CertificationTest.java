@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A17 (driver certification) and A18 (fleet certification), and the rules of their forms. */
+/** Driver certification and fleet certification, and the rules of their forms. */
 public class CertificationTest extends AppTest {
 
     private static String text(Activity activity, int id) {

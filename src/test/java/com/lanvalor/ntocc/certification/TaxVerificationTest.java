@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job A19: the real-person (tax) verification, by photo and by face. */
+/** The real-person (tax) verification, by photo and by face. */
 public class TaxVerificationTest extends AppTest {
 
     private RecyclerView openList() {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs H1 (file a complaint), H2 (complaint records and detail), H3 (rate the shipper) and their rules. */
+/** Filing a complaint, the complaint records and detail, rating the shipper, and their rules. */
 public class ComplaintsTest extends ComplaintsAreaTest {
 
     @Test

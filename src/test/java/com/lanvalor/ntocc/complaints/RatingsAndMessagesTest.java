@@ -18,7 +18,7 @@ import backend.ComplaintsRoutes;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs H4 (a waybill's rating), H5 (my ratings), H6 (messages) and the unread count. */
+/** A waybill's rating, my ratings, messages and the unread count. */
 public class RatingsAndMessagesTest extends ComplaintsAreaTest {
 
     @Test

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs F1 to F6: a fleet's drivers, invitations and applications, joined fleets, the collection agreement. */
+/** A fleet's drivers, invitations and applications, joined fleets, the collection agreement. */
 public class FleetsTest extends AppTest {
 
     /** Waits until a view with that id (a list row's too) is shown, and gives it. */

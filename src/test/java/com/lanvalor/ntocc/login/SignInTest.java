@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A8 (log in), A9 (register), A11 (forgotten password), A15 (forced logout). */
+/** Logging in, registering, a forgotten password and the forced logout. */
 public class SignInTest extends AppTest {
 
     private LoginActivity openLogin() {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs G1 (list the cards, set the default, delete one) and G2 (add or edit a card), with the card rules. */
+/** Listing the cards, setting the default, deleting one, and adding or editing a card, with the card rules. */
 public class CardsTest extends MoneyAppTest {
 
     @Test

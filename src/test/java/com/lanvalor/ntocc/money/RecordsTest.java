@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs G7 (remittance records with the search), G8 (oil card and its refuel QR code), G9 (oil card records). */
+/** Remittance records with the search, the oil card and its refuel QR code, the oil card records. */
 public class RecordsTest extends MoneyAppTest {
 
     /** Opens the search from the list, lets it be filled in, and hands its answer back to the list. */

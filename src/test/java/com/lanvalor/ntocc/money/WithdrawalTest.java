@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs G3 (balance), G4 (withdraw), G5 (withdrawal records: pay, refresh), G6 (transaction records), with the rules. */
+/** The balance, withdrawing, the withdrawal records (pay, refresh) and the transaction records, with the rules. */
 public class WithdrawalTest extends MoneyAppTest {
 
     JsonObject user() {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1-A7, A20 and D1: from the launcher through the main screen's tabs. */
+/** From the launcher through the main screen's tabs. */
 public class StartTest extends AppTest {
 
     @Before

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C2 (take a supply order) and C3 (bid on it), and the rules of the take. */
+/** Taking a supply order and bidding on it, and the rules of the take. */
 public class HuoYuanDetailTest extends SupplyTest {
 
     private HuoYuanDetailActivity open(String code) {

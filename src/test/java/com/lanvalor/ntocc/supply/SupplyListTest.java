@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C1 (the supply list and its filters), C4 (search), C5 and C6 (frequent routes), C7 (vehicle sources). */
+/** The supply list and its filters, search, frequent routes and vehicle sources. */
 public class SupplyListTest extends SupplyTest {
 
     private static int rows(RecyclerView list) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs E5 (repair applications and their detail), E6 (apply for a repair), E7 (report it done). */
+/** Repair applications and their detail, applying for a repair and reporting it done. */
 public class RepairsTest extends AppTest {
     @Rule
     public TemporaryFolder pictures = new TemporaryFolder();

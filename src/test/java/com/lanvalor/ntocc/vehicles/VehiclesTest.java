@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs E1 (bind a vehicle by its QR code), E2 (the fleet's vehicles), E3 (add or edit a vehicle). */
+/** Binding a vehicle by its QR code, the fleet's vehicles, adding or editing a vehicle. */
 public class VehiclesTest extends AppTest {
     @Rule
     public TemporaryFolder pictures = new TemporaryFolder();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B4 (load goods), B5 (unload goods), B6 (take an order and load it) and the rules of loading. */
+/** Loading and unloading goods, taking an order and loading it, and the rules of loading. */
 public class LoadingTest extends AppTest {
     private File pictures;
 

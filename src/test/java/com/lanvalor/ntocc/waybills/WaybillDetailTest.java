@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job B2: a waybill's detail, as a row of WaybillActivity or push 1006 opens it (extra code). */
+/** A waybill's detail, as a row of WaybillActivity or push 1006 opens it (extra code). */
 public class WaybillDetailTest extends AppTest {
 
     @Test

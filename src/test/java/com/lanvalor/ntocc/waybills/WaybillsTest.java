@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1 (my waybills), B3, B7 to B12 (the rows' actions) and the rules of the rows. */
+/** My waybills, accepting one, the rows' actions and the rules of the rows. */
 public class WaybillsTest extends AppTest {
 
     private WaybillActivity list(String phone) {
