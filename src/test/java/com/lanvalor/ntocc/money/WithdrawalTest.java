@@ -94,7 +94,8 @@ public class WithdrawalTest extends MoneyAppTest {
         waitFor(() -> rows(records) == 3);
         assertFalse(row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_backReason).isShown());
         tap(row(records, "2024-05-20 10:00:00").findViewById(R.id.txt_dakuan));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The loading ProgressDialog is an AlertDialog too; the code dialog is the one holding the EditText.
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView() instanceof EditText);
         AlertDialog code = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("AUDITED", Backend.str(audited, "status"));
         ((EditText) shadowOf(code).getView()).setText(backend.obj("smsCodes").get("13800000001").getAsString());
