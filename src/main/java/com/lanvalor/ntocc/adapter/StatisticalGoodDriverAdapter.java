@@ -1,10 +1,10 @@
 package com.lanvalor.ntocc.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.bean.YundanBean;
+import com.lanvalor.ntocc.utils.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +28,7 @@ public class StatisticalGoodDriverAdapter extends BaseQuickAdapter<YundanBean.Da
     protected void convert(BaseViewHolder helper, YundanBean.DataBean.RecordsBean item) {
         helper.setText(R.id.txt_shouhuoren,item.getShipperName())
                 .setText(R.id.txt_good_type,item.getConsigneeName())
-                .setText(R.id.txt_volume_weight,TextUtils.isEmpty(item.getDeliveryFeePractical()) ? df.format(0) : df.format(Double.parseDouble(item.getDeliveryFeePractical())))
+                .setText(R.id.txt_volume_weight,df.format(AppUtils.toAmount(item.getDeliveryFeePractical())))
                 .setText(R.id.txt_xiadan_time,item.getSettleTime());
     }
 }

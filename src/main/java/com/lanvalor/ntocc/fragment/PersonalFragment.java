@@ -46,6 +46,7 @@ import com.lanvalor.ntocc.base.BaseFragment;
 import com.lanvalor.ntocc.bean.InfoBean;
 import com.lanvalor.ntocc.bean.UserInfoBean;
 import com.lanvalor.ntocc.login.LoginActivity;
+import com.lanvalor.ntocc.utils.AppUtils;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.GlideUtils;
@@ -283,8 +284,7 @@ public class PersonalFragment extends BaseFragment {
             userTel.setText(ub.getData().getPhone());
             // The balance arrives as a string. An absent or empty value shows as zero. A
             // non-numeric value throws here, and JSONException is not caught by the caller's catch.
-            String balance = ub.getData().getBalance();
-            money.setText(TextUtils.isEmpty(balance) ? df.format(0) : df.format(Double.parseDouble(balance)));
+            money.setText(df.format(AppUtils.toAmount(ub.getData().getBalance())));
             cardNum.setText("" + ub.getData().getBankCardNum());
             String phone = ub.getData().getPhone();
             String code = ub.getData().getCode();

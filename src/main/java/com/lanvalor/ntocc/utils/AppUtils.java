@@ -83,6 +83,11 @@ public class AppUtils {
         return date == null ? text : new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
     }
 
+    // 金额文本转数字；空或 null 记为 0，非数字照样抛出
+    public static double toAmount(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
+    }
+
     /**
      * 比较版本号（如 1.2.10 与 1.2.9）：前者大返回 1，相等 0，小 -1。
      */

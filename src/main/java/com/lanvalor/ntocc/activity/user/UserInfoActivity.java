@@ -23,6 +23,7 @@ import com.lanvalor.ntocc.activity.UserWithdrawalRecordActivity;
 import com.lanvalor.ntocc.activity.UserWithdrawlActivity;
 import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.bean.UserInfoBean;
+import com.lanvalor.ntocc.utils.AppUtils;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.GsonUtil;
@@ -115,8 +116,7 @@ public class UserInfoActivity extends BaseActivity {
                         // The balance comes as a string. An absent or empty value shows as zero. A
                         // value that is not numeric throws NumberFormatException, which the
                         // JSONException handler below does not catch.
-                        String balance = bean.getData().getBalance();
-                        String format = TextUtils.isEmpty(balance) ? df.format(0) : df.format(Double.parseDouble(balance));
+                        String format = df.format(AppUtils.toAmount(bean.getData().getBalance()));
                         money.setText(format);
 
                         MyPreferenceManager.commitString("balance", bean.getData().getBalance());

@@ -21,6 +21,7 @@ import com.lanvalor.ntocc.activity.order.WayWebActivity;
 import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.bean.YundanDetailBean;
 import com.lanvalor.ntocc.imagepackutils.SelectDialog;
+import com.lanvalor.ntocc.utils.AppUtils;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.GlideUtils;
@@ -345,10 +346,6 @@ public class YunDanActivity extends BaseActivity {
         }
     }
 
-    private double toAmount(String value) {
-        return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
-    }
-
     /**
      * Loads the waybill named by codes and fills the screen. Both photo lists are cleared first
      * because this runs on every onResume, and without the clear each return to the screen would
@@ -566,37 +563,37 @@ public class YunDanActivity extends BaseActivity {
                         // integer digit, so "0.5" shows as "0.50" and "1234.567" as "1234.57". A
                         // null or empty price is shown as zero; non-numeric text still throws and
                         // aborts the rest of the fill-in.
-                        huo_zong.setText(df.format(toAmount(db.getData().getOrder().getCoalPrice())) + "元");
+                        huo_zong.setText(df.format(AppUtils.toAmount(db.getData().getOrder().getCoalPrice())) + "元");
                         if (TextUtils.isEmpty(db.getData().getOrderDetail().getCoalName())) {
                             yaoqiu.setText("暂无");
                         } else {
                             yaoqiu.setText(db.getData().getOrderDetail().getCoalName());
                         }
                         yunfei_num.setText(df.format(db.getData().getOrderDetail().getPrice()) + "元");
-                        txtYuguYunfei.setText(df.format(toAmount(db.getData().getOrderDetail().getDeliveryFeeDeserved())) + "元");
-                        txtYufuXianjin.setText(df.format(toAmount(db.getData().getOrderDetail().getPayAmount())) + "元");
-                        txtYufuYoudian.setText(df.format(toAmount(db.getData().getOrderDetail().getPayOil())) + "元");
+                        txtYuguYunfei.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getDeliveryFeeDeserved())) + "元");
+                        txtYufuXianjin.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getPayAmount())) + "元");
+                        txtYufuYoudian.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getPayOil())) + "元");
                         txtJiesuandunwei.setText(db.getData().getOrderDetail().getSettlementWeight() + "吨");
-                        txtYingshouYunfei.setText(df.format(toAmount(db.getData().getOrderDetail().getDeliveryFeePractical())) + "元");
-                        txtShishouYunfei.setText(df.format(toAmount(db.getData().getOrderDetail().getDriverActualFreight())) + "元");
-                        txtShishouXianjin.setText(df.format(toAmount(db.getData().getOrderDetail().getDriverActualCash())) + "元");
-                        txtDakuanXianjin.setText(df.format(toAmount(db.getData().getOrderDetail().getAllotAmount())) + "元");
-                        txtDakuanYoudian.setText(df.format(toAmount(db.getData().getOrderDetail().getAllotOil())) + "元");
-                        txtHejiShoukuan.setText(df.format(toAmount(db.getData().getOrderDetail().getDeliveryCashFee())) + "元");
+                        txtYingshouYunfei.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getDeliveryFeePractical())) + "元");
+                        txtShishouYunfei.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getDriverActualFreight())) + "元");
+                        txtShishouXianjin.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getDriverActualCash())) + "元");
+                        txtDakuanXianjin.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getAllotAmount())) + "元");
+                        txtDakuanYoudian.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getAllotOil())) + "元");
+                        txtHejiShoukuan.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getDeliveryCashFee())) + "元");
                         // The pre-payment row is shown only for a strictly positive amount, so
                         // zero or a negative value hides the whole row. The other money rows keep
                         // the visibility given by the status branch above.
-                        double platformPrepayment = toAmount(db.getData().getOrderDetail().getPlatformPrepayment());
+                        double platformPrepayment = AppUtils.toAmount(db.getData().getOrderDetail().getPlatformPrepayment());
                         if (platformPrepayment > 0) {
                             layYufuPeice.setVisibility(View.VISIBLE);
                             txtYufuPeice.setText(df.format(platformPrepayment) + "元");
                         } else {
                             layYufuPeice.setVisibility(View.GONE);
                         }
-                        txtYichangPrice.setText(df.format(toAmount(db.getData().getOrderDetail().getAbnormalFee())) + "元");
+                        txtYichangPrice.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getAbnormalFee())) + "元");
 
                         dakuan_time.setText(db.getData().getOrderDetail().getPayTime());
-                        other_mon.setText(df.format(toAmount(db.getData().getOrderDetail().getExtraFee())) + "元");
+                        other_mon.setText(df.format(AppUtils.toAmount(db.getData().getOrderDetail().getExtraFee())) + "元");
 
                     }
                 } catch (JSONException e) {
