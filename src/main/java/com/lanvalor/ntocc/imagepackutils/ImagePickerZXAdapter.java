@@ -37,6 +37,8 @@ public class ImagePickerZXAdapter extends RecyclerView.Adapter<ImagePickerZXAdap
      * tell real images from add slots.
      */
     private boolean isAdded;
+    /** How many placeholders the last set* call appended, so getImages can drop them all. */
+    private int addedCount;
     private Context mContext;
     private LayoutInflater mInflater;
     private List<ImageItem> mData;
@@ -70,6 +72,7 @@ public class ImagePickerZXAdapter extends RecyclerView.Adapter<ImagePickerZXAdap
             mData.add(new ImageItem());
 
             mData.add(new ImageItem());
+            addedCount = 3;
             isAdded = true;
         } else {
             isAdded = false;
@@ -85,6 +88,7 @@ public class ImagePickerZXAdapter extends RecyclerView.Adapter<ImagePickerZXAdap
         if (getItemCount() < maxImgCount) {
             mData.add(new ImageItem());
             mData.add(new ImageItem());
+            addedCount = 2;
             isAdded = true;
         } else {
             isAdded = false;
@@ -100,6 +104,7 @@ public class ImagePickerZXAdapter extends RecyclerView.Adapter<ImagePickerZXAdap
         //判断当前是否达到最大数量,没有达到就添加最后一个空数据用来显示添加按钮
         if (getItemCount() < maxImgCount) {
             mData.add(new ImageItem());
+            addedCount = 1;
             isAdded = true;
         } else {
             isAdded = false;
@@ -108,13 +113,13 @@ public class ImagePickerZXAdapter extends RecyclerView.Adapter<ImagePickerZXAdap
     }
 
     /**
-     * When isAdded is set, returns a new list without the final element; otherwise returns mData
-     * itself, so callers' changes reach the adapter's data.
+     * When isAdded is set, returns a new list without the appended placeholders; otherwise returns
+     * mData itself, so callers' changes reach the adapter's data.
      */
     public List<ImageItem> getImages() {
         //由于图片未选满时，最后一张显示添加图片，因此这个方法返回真正的已选图片
         if (isAdded) {
-            List<ImageItem> itemList = new ArrayList<>(mData.subList(0, mData.size() - 1));
+            List<ImageItem> itemList = new ArrayList<>(mData.subList(0, mData.size() - addedCount));
             return itemList;
         } else {
             return mData;
@@ -184,16 +189,16 @@ public class ImagePickerZXAdapter extends RecyclerView.Adapter<ImagePickerZXAdap
             });
 
             // The item's path tells a real image from a placeholder; a blank ImageItem added by
-            // the set* methods carries no path.
+            // the set* methods carries no path, so a blank row after slot 1 is an add slot too.
             ImageItem imageItem = mData.get(clickPosition);
 
             //通过判断图片地址设置显示
             //判断当前是否达到最大数量,如果达到就不显示添加按钮
-            if (isAdded && clickPosition == getItemCount() - 1) {
+            if (isAdded && (clickPosition == getItemCount() - 1 || clickPosition > 1 && TextUtils.isEmpty(imageItem.path))) {
                 //在非满的情况下，默认加载最后一个
                 if (clickPosition == 0) {
                     // Add slots report negative codes instead of positions: -2 for slot 0, -3 for
-                    // slot 1, -1 for any later last slot, so the listener can tell which add
+                    // slot 1, -1 for any later add slot, so the listener can tell which add
                     // button was tapped.
                     this.clickPosition = -2;
                 } else if (clickPosition == 1) {
