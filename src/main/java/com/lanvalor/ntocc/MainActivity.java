@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -106,6 +107,19 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
     private boolean isServiceRunning;
     private boolean isGatherRunning;
+    // A failed track start is retried after this pause, not at once, and the retry does not open
+    // the battery prompt again. A pending retry is dropped at destroy.
+    private static final long TRACK_RETRY_DELAY_MS = 30000L;
+    private final Handler trackRetryHandler = new Handler();
+    private boolean isTrackRetry;
+    private final Runnable trackRetry = new Runnable() {
+        @Override
+        public void run() {
+            isTrackRetry = true;
+            checkstartTrack();
+            isTrackRetry = false;
+        }
+    };
 
     private AMapTrackClient aMapTrackClient;
     private static final int REQUEST_CODE_PERMISSION = 0x1;
@@ -833,14 +847,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     }
 
     /**
-     * Opens the system prompt on every start while the app is not yet exempt from battery
-     * optimization. It does nothing below Android M.
+     * Opens the system prompt on every start but a retry while the app is not yet exempt from
+     * battery optimization. It does nothing below Android M.
      */
     private void ignoreBatteryOptimization(Activity activity) {
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean hasIgnored = powerManager.isIgnoringBatteryOptimizations(activity.getPackageName());
-            if (!hasIgnored) {
+            if (!hasIgnored && !isTrackRetry) {
                 Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                 intent.setData(Uri.parse("package:" + activity.getPackageName()));
                 startActivity(intent);
@@ -986,9 +1000,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 if (status != 20050 && status != 2017 && status != 2018 && status != 2019
                         && status != 2020 && status != 2021 && status != 2031) {
                     // Statuses in the list above stop the retry. Every other failure re-enters
-                    // checkstartTrack, which can cycle through startTrack and this callback until
-                    // success or a listed status arrives.
-                    checkstartTrack();
+                    // checkstartTrack after a pause, which can cycle through startTrack and this
+                    // callback until success or a listed status arrives.
+                    trackRetryHandler.removeCallbacks(trackRetry);
+                    trackRetryHandler.postDelayed(trackRetry, TRACK_RETRY_DELAY_MS);
                 }
 
             }
@@ -1047,6 +1062,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     protected void onDestroy() {
         super.onDestroy();
         screenReceiverUtil.stopScreenReceiverListener();
+        trackRetryHandler.removeCallbacks(trackRetry);
         // Pairs with the registration in onStart.
         EventBus.getDefault().unregister(this);
     }

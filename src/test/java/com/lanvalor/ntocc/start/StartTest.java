@@ -4,11 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.amap.api.track.AMapTrackClient;
+import com.amap.api.track.OnTrackLifecycleListener;
+import com.amap.api.track.TrackParam;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.gongwen.marqueen.MarqueeView;
 import com.lanvalor.ntocc.AppTest;
@@ -41,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -168,6 +176,46 @@ public class StartTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(PlayerMusicService.class.getName(), service.getComponent().getClassName());
+    }
+
+    /** Answers each track start with a failure outside the list that stops the retries. */
+    private static class FailingTrackClient extends AMapTrackClient {
+        int starts;
+
+        FailingTrackClient() {
+            super(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        public void startTrack(TrackParam param, OnTrackLifecycleListener listener) {
+            if (++starts < 5) {
+                new Handler(Looper.getMainLooper()).post(() -> listener.onStartTrackCallback(1003, "network error"));
+            }
+        }
+    }
+
+    @Test
+    public void aFailedTrackStartIsRetriedAfterAPauseWithoutAnotherBatteryPrompt() throws Exception {
+        signIn("13800000001");
+        MyPreferenceManager.commitLong("serviceId", 11L);
+        MyPreferenceManager.commitLong("terminalId", 22L);
+        MyPreferenceManager.commitLong("trackId", 33L);
+        MainActivity main = openMain(new Intent());
+        while (nextStarted(main) != null) {
+        }
+        FailingTrackClient client = new FailingTrackClient();
+        Field field = MainActivity.class.getDeclaredField("aMapTrackClient");
+        field.setAccessible(true);
+        field.set(main, client);
+        EventBean in = new EventBean();
+        in.setInapp(true);
+        EventBus.getDefault().post(in);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, client.starts);
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, nextStarted(main).getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(2, client.starts);
+        assertNull(nextStarted(main));
     }
 
     @Test
